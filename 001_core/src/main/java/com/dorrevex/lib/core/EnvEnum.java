@@ -1,0 +1,12 @@
+package com.dorrevex.lib.core;
+
+public enum EnvEnum {
+    prod,
+    stage,
+    test,
+    dev,
+    local;
+
+    private EnvEnum() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorrevex.share.repositories.jpa.report;
+
+import com.dorrevex.share.common.entities.mysql.report.FarmWeekReportTable;
+import com.dorrevex.share.repositories.jpa.BaseRepository;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.springframework.data.jpa.repository.Query;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface FarmWeekReportTableRepository extends BaseRepository<FarmWeekReportTable> {
+     @Query(value = "select report.statisticDate,report.farmName,report.stockMiner,report.minerOnlineHashPower,report.minerOnlineCount,report.onlineRatio,report.hashExce,report.hashExceRatio from FarmWeekReportTable as report where report.farmCode =:farmCode and report.statisticDate between '2021-12-21' and '2021-12-27'")
+     List<FarmWeekReportTable> queryByFarmAndDate(String farmCode);
+
+     @Query(value = "select mf.add_up_profit from m_farm_week_report as mf where mf.farm_code=:farmCode and mf.statistic_date =:date",nativeQuery = true)
+     BigDecimal selectAllSumProfit(String farmCode, LocalDate date);
+
+     FarmWeekReportTable findByFarmCodeAndStatisticDate(String farmCode, String date);
+     @Query(value = "select sum(mf.profit) from m_farm_week_report as mf where mf.farm_code=:farmCode and mf.statistic_date =:date",nativeQuery = true)
+     BigDecimal selectProfit(String farmCode, LocalDate date);
+}

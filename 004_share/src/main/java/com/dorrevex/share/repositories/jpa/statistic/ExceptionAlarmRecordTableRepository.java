@@ -1,0 +1,11 @@
+package com.dorrevex.share.repositories.jpa.statistic;
+
+import com.dorrevex.share.common.entities.mysql.statistic.ExceptionAlarmRecordTable;
+import com.dorrevex.share.repositories.jpa.BaseRepository;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface ExceptionAlarmRecordTableRepository extends BaseRepository<ExceptionAlarmRecordTable> {
+
+}

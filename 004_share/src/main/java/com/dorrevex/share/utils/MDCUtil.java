@@ -1,0 +1,38 @@
+package com.dorrevex.share.utils;
+
+import java.util.UUID;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.slf4j.MDC;
+
+/**
+ * MDC 工具类，用于链路追踪
+ */
+public class MDCUtil {
+
+    /**
+     * 入栈
+     *
+     * @param request HTTP 请求
+     */
+    public static void pushMDC(HttpServletRequest request) {
+        MDC.clear();
+        MDC.put("REQUEST_ID", UUID.randomUUID().toString().replace("-", ""));
+    }
+
+    /**
+     * 入栈
+     */
+    public static void pushMDC() {
+        MDC.clear();
+        MDC.put("REQUEST_ID", UUID.randomUUID().toString().replace("-", ""));
+    }
+
+    /**
+     * 清除MDC
+     */
+    public static void clearMDC() {
+        MDC.clear();
+    }
+}
