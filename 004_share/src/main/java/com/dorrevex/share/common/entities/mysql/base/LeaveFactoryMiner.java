@@ -1,0 +1,44 @@
+package com.dorrevex.share.common.entities.mysql.base;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import java.io.Serializable;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.PrePersist;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+/**
+ * 矿机出场表
+ */
+@Data
+@Entity
+@Table(name = "m_leave_factory_miner")
+public class LeaveFactoryMiner implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @Column(name = "leave_id")
+    private Long leaveId;
+
+    @JsonFormat
+    @Column(name = "cdate", columnDefinition = "TEXT DEFAULT (datetime('now'))")
+    private String cdate;
+
+    @PrePersist
+    protected void onCreate() {
+        if (cdate == null) {
+            cdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        }
+    }
+}

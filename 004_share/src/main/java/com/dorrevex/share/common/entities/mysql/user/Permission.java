@@ -1,0 +1,69 @@
+package com.dorrevex.share.common.entities.mysql.user;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import java.io.Serializable;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.PrePersist;
+import javax.persistence.PreUpdate;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+/**
+ * 权限表
+ */
+@Data
+@Entity
+@Table(name = "m_permission")
+public class Permission implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @Column(name = "id")
+    private Long id;
+
+    /**
+     * 父级权限id
+     */
+    @Column(name = "parent_id", columnDefinition = "INTEGER DEFAULT 0")
+    private Long parentId = 0L;
+
+    /**
+     * 权限uid
+     */
+    @Column(name = "permission_uid")
+    private Long permissionUid;
+
+    @JsonFormat
+    @Column(name = "cdate", columnDefinition = "TEXT DEFAULT (datetime('now'))")
+    private String cdate;
+
+    @JsonFormat
+    @Column(name = "mdate", columnDefinition = "TEXT DEFAULT (datetime('now'))")
+    private String mdate;
+
+    @PrePersist
+    protected void onCreate() {
+        if (cdate == null) {
+            cdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        }
+        if (mdate == null) {
+            mdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        }
+    }
+
+    @PreUpdate
+    protected void onUpdate() {
+        mdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorrevex.share.common.entities.redis.order;
+
+import org.springframework.data.annotation.Id;
+
+import lombok.Builder;
+import lombok.Data;
+
+@Data
+@Builder
+public class FmsResult {
+    @Id
+    private String key;
+}
