@@ -26,3 +26,35 @@ CREATE TABLE IF NOT EXISTS user_follow (
     uid        TEXT NOT NULL,
     follow_uid TEXT NOT NULL
 );
+
+-- 电柜状态(share 的 ElectricCabinetStatusRecordMapper)
+CREATE TABLE IF NOT EXISTS electric_cabinet_status_record (
+    id                      INTEGER PRIMARY KEY AUTOINCREMENT,
+    active_power_a          TEXT,
+    active_power_b          TEXT,
+    active_power_c          TEXT,
+    current_phase_a         TEXT,
+    current_phase_b         TEXT,
+    current_phase_c         TEXT,
+    dev_id                  TEXT,
+    dev_uid                 TEXT,
+    elec_ratio_ct           TEXT,
+    factory_uid             TEXT,
+    farm_code               TEXT,
+    frequency               TEXT,
+    positive_active_energy  TEXT,
+    run_status              TEXT,
+    switch_input1           TEXT,
+    switch_input2           TEXT,
+    switch_input3           TEXT,
+    switch_input4           TEXT,
+    total_active_power      TEXT,
+    total_distortion_rate_a TEXT,
+    total_distortion_rate_b TEXT,
+    total_distortion_rate_c TEXT,
+    total_power_factor      TEXT,
+    update_time             TEXT DEFAULT (datetime('now', 'localtime')),
+    voltage_phase_a         TEXT,
+    voltage_phase_b         TEXT,
+    voltage_phase_c         TEXT
+);
