@@ -3,7 +3,7 @@ package com.dorrevex.share.repositories.jpa.audit;
 import com.dorrevex.share.common.entities.mysql.audit.AuditFlowDetailTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.util.Date;
+import java.time.LocalDateTime;
 import java.util.List;
 
 import org.springframework.data.jpa.repository.Modifying;
@@ -21,6 +21,6 @@ public interface AuditFlowDetailRepository extends BaseRepository<AuditFlowDetai
     @Query("update AuditFlowDetailTable t set t.auditStatus=:auditStatus,t.auditOpinion=:auditOpinion," +
             "t.auditUserUid=:auditUserUid,t.auditTime=:auditTime where t.flowDetailNo=:flowDetailNo and t.auditStatus=2")
     void updateAuditFlowDetailTable(Integer auditStatus, String auditOpinion, String auditUserUid, String flowDetailNo,
-        Date auditTime);
+        LocalDateTime auditTime);
 
 }

@@ -3,7 +3,6 @@ package com.dorrevex.share.repositories.jpa.audit;
 import com.dorrevex.share.common.entities.mysql.audit.AuditFlowTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +20,6 @@ public interface AuditFlowRepository extends BaseRepository<AuditFlowTable> {
 
     @Modifying
     @Query("update AuditFlowTable t set t.approStatus=:approStatus,t.updateTime=:updateTime where t.flowNo=:flowNo and t.approStatus=1 ")
-    void updateAuditFlow(Integer approStatus, String flowNo, Date updateTime);
+    void updateAuditFlow(Integer approStatus, String flowNo, String updateTime);
 
 }

@@ -3,8 +3,6 @@ package com.dorrevex.share.repositories.jpa.audit;
 import com.dorrevex.share.common.entities.mysql.audit.SubmitAuditTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.math.BigInteger;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +30,7 @@ public interface SubmitAuditRepository extends BaseRepository<SubmitAuditTable> 
     @Transactional(rollbackFor = Exception.class)
     @Modifying
     @Query("delete from SubmitAuditTable where sysSeqNum in :sysSeqNums ")
-    void deleteBySysSeqNum(@Param("sysSeqNums") List<BigInteger> sysSeqNums);
+    void deleteBySysSeqNum(@Param("sysSeqNums") List<Long> sysSeqNums);
 
     @Query(value = "select * from m_submit_audit where add_user_uid = :addUserUid and submit_status = :submitStatus and parent_content is null", nativeQuery = true)
     List<SubmitAuditTable> findTopUnSubmitAudit(String addUserUid, Integer submitStatus);
@@ -42,7 +40,7 @@ public interface SubmitAuditRepository extends BaseRepository<SubmitAuditTable> 
     
     @Modifying
     @Query("update SubmitAuditTable t set t.submitStatus=:newStatus,t.updateTime=:updateTime where t.submitStatus=:oldStatus and  t.addUserUid=:addUserUid")
-    void updateStatusForAddUserUid(Integer newStatus, Date updateTime, Integer oldStatus, String addUserUid);
+    void updateStatusForAddUserUid(Integer newStatus, String updateTime, Integer oldStatus, String addUserUid);
 
     @Modifying
     @Query("update SubmitAuditTable t set t.submitStatus=:submitStatus where t.resourcesType=:resourcesType and t.askType=:askType and t.content=:content ")

@@ -3,7 +3,6 @@ package com.dorrevex.share.repositories.jpa.base;
 import com.dorrevex.share.common.entities.mysql.elec.ElecAmmeterTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.util.Date;
 import java.util.List;
 
 import org.springframework.data.jpa.repository.Modifying;
@@ -17,7 +16,7 @@ public interface ElecAmmeterTableRepository extends BaseRepository<ElecAmmeterTa
 
     @Modifying
     @Query("update ElecAmmeterTable el set el.ammeterName=:ammeterName,el.firstReadNum=:firstReadNum," + "el.multiplying=:multiplying,el" + ".pictureFile=:pictureFile,el.firstReadTime=:firstReadTime,el.mdate=:mdate " + "where el.ammeterUid=:ammeterUid ")
-    void update(String ammeterUid, String ammeterName, Float firstReadNum, Float multiplying, String pictureFile, Date firstReadTime, Date mdate);
+    void update(String ammeterUid, String ammeterName, Float firstReadNum, Float multiplying, String pictureFile, String firstReadTime, String mdate);
 
     @Modifying
     @Query("update ElecAmmeterTable el set el.status=:status where el.ammeterUid=:ammeterUid")

@@ -13,5 +13,5 @@ public interface ExceptionTypeRepository extends BaseRepository<ExceptionTypeTab
      * @param abnormalType
      * @return
      */
-    ExceptionTypeTable findByAbnormalType(String abnormalType);
+    ExceptionTypeTable findByAbnormalType(Integer abnormalType);
 }

@@ -3,7 +3,6 @@ package com.dorrevex.share.repositories.jpa.base;
 import com.dorrevex.share.common.entities.mysql.client.MBill;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.util.Date;
 import java.util.List;
 
 import org.springframework.stereotype.Repository;
@@ -15,7 +14,7 @@ public interface MBillRepository extends BaseRepository<MBill> {
 
     List<MBill> findAllByClientUserMid(String clientUserMid);
 
-    List<MBill> findAllByFarmCodeAndPeriodStartAndPeriodEnd(String farmCode, Date periodStart, Date periodEnd);
+    List<MBill> findAllByFarmCodeAndPeriodStartAndPeriodEnd(String farmCode, String periodStart, String periodEnd);
 
 
 }

@@ -82,7 +82,7 @@ public interface ShelfInfoTableReposiory extends BaseRepository<ShelfInfoTable> 
      */
     ShelfInfoTable findByFarmCodeAndFactoryUidAndShelfUid(String farmCode, String factoryUid, String shelfUid);
 
-    ShelfInfoTable findByFarmCodeAndFactoryCodeAndShelfCode(String farmCode, String factoryCode, Integer shelfCode);
+    ShelfInfoTable findByFarmCodeAndFactoryCodeAndShelfCode(String farmCode, String factoryCode, String shelfCode);
 
     List<ShelfInfoTable> findAllByClientUserMid(String clientUserMid);
 

@@ -3,13 +3,11 @@ package com.dorrevex.share.repositories.jpa.base;
 import com.dorrevex.share.common.entities.mysql.base.TimeZoneTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.math.BigInteger;
-
 import org.springframework.stereotype.Repository;
 
 @Repository
 public interface TimeZoneTableRepository extends BaseRepository<TimeZoneTable>{
 
-    TimeZoneTable findById(BigInteger id);
+    TimeZoneTable findById(long id);
 
 }

@@ -3,7 +3,6 @@ package com.dorrevex.share.repositories.jpa.overclock;
 import com.dorrevex.share.common.entities.mysql.overclock.OverclockConfigTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -85,7 +84,7 @@ public interface OverclockConfigRepository extends BaseRepository<OverclockConfi
 	 */
 	@Modifying(clearAutomatically = true)
 	@Query("update OverclockConfigTable t set t.configStatus=:configStatus,t.updateTime=:updateTime where t.farmCode=:farmCode ")
-	void updateConfigByFarmCode(String farmCode,Date updateTime, Integer configStatus);
+	void updateConfigByFarmCode(String farmCode,String updateTime, Integer configStatus);
 
 	/**
 	 * 修改某个矿场矿机的配置状态
@@ -103,7 +102,7 @@ public interface OverclockConfigRepository extends BaseRepository<OverclockConfi
 	 */
 	@Modifying(clearAutomatically = true)
 	@Query("update OverclockConfigTable t set t.configStatus=:configStatus,t.updateTime=:updateTime where t.globalCode=:globalCode ")
-	void updateConfigByGlobalCode(String globalCode,Date updateTime, Integer configStatus);
+	void updateConfigByGlobalCode(String globalCode,String updateTime, Integer configStatus);
 
 	/**
 	 * 修改某台矿机的配置状态

@@ -12,6 +12,6 @@ import org.springframework.transaction.annotation.Transactional;
 public interface HashPowerLineResp extends BaseRepository<HashPowerLine> {
     @Transactional
     @Modifying
-    @Query(value = "DELETE FROM m_hashpower_line WHERE cdate < NOW() + INTERVAL 8 HOUR - INTERVAL 48 HOUR", nativeQuery = true)
+    @Query(value = "DELETE FROM m_hashpower_line WHERE cdate < datetime('now', '+8 hours', '-48 hours')", nativeQuery = true)
     void deleteByTimeBefore48Hours();
 }

@@ -18,6 +18,6 @@ public interface MinerExceptionRecordRepository extends BaseRepository<MinerExce
      * @param types
      * @return
      */
-    @Query(value = "select sum(exce_num) from  m_miner_exception_record where farm_code=:farmCode and date_format(cdate, '%Y-%m-%d')= :dateStr and exce_type in (:types)", nativeQuery = true)
+    @Query(value = "select sum(exce_num) from  m_miner_exception_record where farm_code=:farmCode and strftime('%Y-%m-%d', cdate)= :dateStr and exce_type in (:types)", nativeQuery = true)
     Integer findExceTotalNumByFarmAndDay(String farmCode, String dateStr, List<Integer> types);
 }

@@ -387,7 +387,7 @@ public interface ReceiverMinerRecordResp extends BaseRepository<ReceiverMinerRec
     List<Map<String, Object>> queryShelfTavg(String farmCode,
                                              String factoryCode);
 
-    @Query(value = "select miner.shelf_code as shelfCode,max(convert(miner.temp,DECIMAL(10,2))) as tMax " +
+    @Query(value = "select miner.shelf_code as shelfCode,max(CAST(miner.temp AS REAL)) as tMax " +
             "from receiver_miner_record AS miner  where miner.farm_code=:farmCode and miner.factory_code=:factoryCode " +
             "group by miner.shelf_code",
             nativeQuery = true)
@@ -728,7 +728,7 @@ void deleteByFarmCode(String farmCode);
 
 
 
-    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,'') SEPARATOR ' ') AS majorv1 FROM (SELECT miner" +
+    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,''), ' ') AS majorv1 FROM (SELECT miner" +
             ".majorv AS " +
             "majorv FROM receiver_miner_record AS miner GROUP BY miner.majorv,miner.farm_code HAVING miner" +
             ".farm_code=:farmCode ) AS majorvGroup", nativeQuery = true)
@@ -750,13 +750,13 @@ void deleteByFarmCode(String farmCode);
             "GROUP BY factoryUid", nativeQuery = true)
     List<Map<String, Object>> findAllModelGroupByFactory();
 
-    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,'') SEPARATOR ' ') AS majorv1 FROM (SELECT miner" +
+    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,''), ' ') AS majorv1 FROM (SELECT miner" +
             ".majorv AS " +
             "majorv FROM receiver_miner_record AS miner GROUP BY miner.majorv,miner.farm_code HAVING miner" +
             ".farm_code in :farmCodes ) AS majorvGroup", nativeQuery = true)
     String findModel(List<String> farmCodes);
 
-    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,'') SEPARATOR ' ') AS majorv1 " +
+    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,''), ' ') AS majorv1 " +
             "FROM (SELECT miner.majorv AS majorv " +
             "FROM receiver_miner_record AS miner " +
             "GROUP BY miner.majorv,miner.farm_code,miner.factory_uid " +
@@ -764,7 +764,7 @@ void deleteByFarmCode(String farmCode);
             "AS majorvGroup", nativeQuery = true)
     String findFactoryModel(String farmCode, String factoryUid);
 
-    @Query(value = "SELECT majorvGroup2.shelfUid,GROUP_CONCAT(IFNULL(majorvGroup2.majorv,'') SEPARATOR ' ') AS majorv " +
+    @Query(value = "SELECT majorvGroup2.shelfUid,GROUP_CONCAT(IFNULL(majorvGroup2.majorv,''), ' ') AS majorv " +
             "FROM  " +
             "(SELECT majorvGroup.shelfUid as shelfUid,majorvGroup.majorv AS majorv " +
             "FROM  " +
@@ -777,7 +777,7 @@ void deleteByFarmCode(String farmCode);
     List<Map<String, Object>> findFactoryModelGroupByShelf(String farmCode,
                                                            String factoryUid);
 
-    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,'') SEPARATOR ' ') AS majorv1 " +
+    @Query(value = "SELECT GROUP_CONCAT(IFNULL(majorvGroup.majorv,''), ' ') AS majorv1 " +
             "FROM (SELECT miner.majorv AS majorv FROM receiver_miner_record AS miner GROUP BY miner.majorv," +
             "miner.farm_code," +
             "miner.shelf_uid " +

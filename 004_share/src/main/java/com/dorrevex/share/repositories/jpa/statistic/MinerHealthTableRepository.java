@@ -3,7 +3,6 @@ package com.dorrevex.share.repositories.jpa.statistic;
 import com.dorrevex.share.common.entities.mysql.statistic.MinerHealthTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -32,6 +31,6 @@ public interface MinerHealthTableRepository extends BaseRepository<MinerHealthTa
      * <code>@param [time]</code>
      *
      */
-    void deleteAllByCdateLessThan(Date time);
+    void deleteAllByCdateLessThan(String time);
 
 }
