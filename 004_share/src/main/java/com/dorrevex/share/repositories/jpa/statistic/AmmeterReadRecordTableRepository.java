@@ -21,7 +21,7 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
      * @param parse1 结束时间
      */
     @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1  and m.farmCode = :farmCode")
-    Float findselect(String farmCode, Date parse, Date parse1);
+    Float findselect(String farmCode, String parse, String parse1);
 
     @Query(value = "SELECT nullif(SUM(m.pricingPower),0) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1  and m.farmCode = :farmCode and m.ammeterUid=:ammeterUid")
     Float findSumPricingPowerByFarmCodeAndCdateAndAmmeterUid(String farmCode, Date parse, Date parse1,String ammeterUid);
@@ -38,11 +38,11 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
      * @param parse1 结束时间
      */
     @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1")
-    Float findselect(Date parse, Date parse1);
+    Float findselect(String parse, String parse1);
 
 
     List<AmmeterReadRecordTable> findAllByClientUserMidAndFarmCodeAndCdateBetweenOrderByCdateDesc(
-            String clientUserMid, String farmCode, Date start, Date end);
+            String clientUserMid, String farmCode, String start, String end);
 
     AmmeterReadRecordTable findByRecordUid(String ammeterReadRecordUid);
 

@@ -1,6 +1,7 @@
 package com.dorrevex.share.repositories.mapper.base;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -354,20 +355,20 @@ public class MapperService {
     }
 
     public List<FarmInfoTable> getFarmInfoByCodeList(List<String> farmCodes) {
-        return null;
+        return farmInfoTableRepository.findAllByFarmCodeIn(farmCodes);
     }
 
     public List<AmmeterReadRecordTable> getAmmeterReadRecord(String userMid, String farmCode, Date start, Date end) {
         return ammeterReadRecordTableRepository.findAllByClientUserMidAndFarmCodeAndCdateBetweenOrderByCdateDesc(
-                userMid,farmCode,start,end);
+                userMid,farmCode,DateUtil.formatDateTime(start),DateUtil.formatDateTime(end));
     }
 
     public double getElectricityConsumption(String farmCode, Date start, Date end) {
         Float electricityConsumption = null;
         if (StrUtil.isNotBlank(farmCode)){
-            electricityConsumption = ammeterReadRecordTableRepository.findselect(farmCode, start, end);
+            electricityConsumption = ammeterReadRecordTableRepository.findselect(farmCode, DateUtil.formatDateTime(start), DateUtil.formatDateTime(end));
         }else {
-            electricityConsumption = ammeterReadRecordTableRepository.findselect(start, end);
+            electricityConsumption = ammeterReadRecordTableRepository.findselect(DateUtil.formatDateTime(start), DateUtil.formatDateTime(end));
         }
         if (electricityConsumption == null) return 0.0;
         return electricityConsumption;

@@ -150,7 +150,7 @@ public class AmmeterReadRecordTable implements Serializable {
 
     @PrePersist
     protected void onCreate() {
-        String now = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         if (statisticDate == null) {
             statisticDate = now;
         }
@@ -164,7 +164,7 @@ public class AmmeterReadRecordTable implements Serializable {
 
     @PreUpdate
     protected void onUpdate() {
-        mdate = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        mdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     public void setUidRandomUUID() {
