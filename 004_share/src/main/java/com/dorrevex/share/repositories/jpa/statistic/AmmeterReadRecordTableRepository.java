@@ -3,7 +3,6 @@ package com.dorrevex.share.repositories.jpa.statistic;
 import com.dorrevex.share.common.entities.mysql.statistic.AmmeterReadRecordTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -24,10 +23,10 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
     Float findselect(String farmCode, String parse, String parse1);
 
     @Query(value = "SELECT nullif(SUM(m.pricingPower),0) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1  and m.farmCode = :farmCode and m.ammeterUid=:ammeterUid")
-    Float findSumPricingPowerByFarmCodeAndCdateAndAmmeterUid(String farmCode, Date parse, Date parse1,String ammeterUid);
+    Float findSumPricingPowerByFarmCodeAndCdateAndAmmeterUid(String farmCode, String parse, String parse1,String ammeterUid);
 
     @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1  and m.clientUserMid = :clientUsrMid")
-    Float findselectClientUsrMid(String clientUsrMid, Date parse, Date parse1);
+    Float findselectClientUsrMid(String clientUsrMid, String parse, String parse1);
 
     @Query(value = "SELECT nullif(SUM(m.pricingPower),0) FROM AmmeterReadRecordTable as m WHERE m.farmCode = :farmCode and m.ammeterUid=:ammeterUid and m.clientUserMid=:clientUserMid")
     Float findSumPricingPowerByFarmCodeAndClientUserMidAndAmmeterUid(String farmCode, String ammeterUid,String clientUserMid);
@@ -46,17 +45,17 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
 
     AmmeterReadRecordTable findByRecordUid(String ammeterReadRecordUid);
 
-    List<AmmeterReadRecordTable> findAllByFarmCodeAndCdateBetweenOrderByCdateDesc(String farmCode, Date start, Date end);
+    List<AmmeterReadRecordTable> findAllByFarmCodeAndCdateBetweenOrderByCdateDesc(String farmCode, String start, String end);
 
 
-    List<AmmeterReadRecordTable> findByCdateBetweenOrderByCdateDesc(Date start, Date end);
+    List<AmmeterReadRecordTable> findByCdateBetweenOrderByCdateDesc(String start, String end);
 
     /**
      * 将起始读数设为给定读数，并更新溢出值、计价电量和修改时间
      */
     @Modifying
     @Query(value = "update AmmeterReadRecordTable a set a.startReadNum=:endReadNum ,a.readOutOf=:v,a.pricingPower=:pricingPower,a.mdate=:date where a.recordUid=:recordUid ")
-    void update(Float endReadNum, float v, Float pricingPower, Date date, String recordUid);
+    void update(Float endReadNum, float v, Float pricingPower, String date, String recordUid);
 
     /**
      * 查询指定日期的点表信息
@@ -68,13 +67,13 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
             "FROM m_ammeter_read_record R " +
             "LEFT JOIN m_elec_price P " +
             "ON R.FARM_CODE=P.FARM_CODE " +
-            "WHERE DATE_FORMAT(R.CDATE,'%Y-%m-%d') = ?1 " +
+            "WHERE strftime('%Y-%m-%d', R.CDATE) = ?1 " +
             "GROUP BY R.CLIENT_USER_MID,R.FARM_CODE,PRICE_TOP,PRICE_BOTTOM ",nativeQuery = true)
     List<Map<String, Object>> queryElecPriceByDate(String beijingDate);
 
-    List<AmmeterReadRecordTable> findByStatisticDateBetweenAndFarmCodeAndAmmeterUidOrderByStatisticDate(Date startTime, Date endTime, String farmCode, String ammeterUid);
+    List<AmmeterReadRecordTable> findByStatisticDateBetweenAndFarmCodeAndAmmeterUidOrderByStatisticDate(String startTime, String endTime, String farmCode, String ammeterUid);
 
-    List<AmmeterReadRecordTable> findByStatisticDateBetweenAndFarmCodeAndAmmeterUidOrderByStatisticDateDesc(Date startTime, Date endTime, String farmCode, String ammeterUid);
+    List<AmmeterReadRecordTable> findByStatisticDateBetweenAndFarmCodeAndAmmeterUidOrderByStatisticDateDesc(String startTime, String endTime, String farmCode, String ammeterUid);
 
     List<AmmeterReadRecordTable> findByFarmCodeAndStatusOrderByStatisticDate(String farmCode, int status);
 
@@ -82,9 +81,9 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
 
     List<AmmeterReadRecordTable> findByFarmCodeAndStatusAndRecordUidOrderByStatisticDate(String farmCode, int status, String recordUid);
 
-    List<AmmeterReadRecordTable> findByStatisticDateBetweenAndFarmCodeOrderByStatisticDateDesc(Date startTime, Date endTime, String farmCode);
+    List<AmmeterReadRecordTable> findByStatisticDateBetweenAndFarmCodeOrderByStatisticDateDesc(String startTime, String endTime, String farmCode);
 
-    List<AmmeterReadRecordTable> findAllByFarmCodeAndStatisticDateBetweenOrderByStatisticDateDesc(String farmCode, Date st, Date ed);
+    List<AmmeterReadRecordTable> findAllByFarmCodeAndStatisticDateBetweenOrderByStatisticDateDesc(String farmCode, String st, String ed);
 
     @Modifying
     @Query(value = "delete R from m_ammeter_read_record R where R.farm_code=:farmCode",nativeQuery = true)
