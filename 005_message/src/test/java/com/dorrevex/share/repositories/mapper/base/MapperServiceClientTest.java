@@ -15,10 +15,12 @@ import com.dorrevex.station.message.AppTestBase;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.i18n.LocaleContextHolder;
 
 /** MapperService 的客户相关功能: 用户、账单、库存、收益、持有 */
 class MapperServiceClientTest extends AppTestBase {
@@ -61,11 +63,16 @@ class MapperServiceClientTest extends AppTestBase {
         bill.setFarmCode(farm);
         bill.setAmount(new BigDecimal("12.5"));
         bill.setPayee("payee" + user);
+        bill.setPeriodStart("2026-01-02 00:00:00");
+        bill.setPeriodEnd("2026-01-31 00:00:00");
         mapperService.saveBill(bill);
 
         MBill saved = mapperService.getBillByMid(billMid);
         assertEquals(0, new BigDecimal("12.5").compareTo(saved.getAmount()));
         assertEquals(1, mapperService.getBillByUser(user).size());
+        LocaleContextHolder.setLocale(Locale.CHINESE);
+        assertEquals("1月2日-1月31日", saved.getPeriod());
+        LocaleContextHolder.resetLocaleContext();
         saved.setStatus(1);
         mapperService.updateMBill(saved);
         assertEquals(1, mapperService.getBillByMid(billMid).getStatus());

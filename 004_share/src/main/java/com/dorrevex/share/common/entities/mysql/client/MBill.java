@@ -122,8 +122,8 @@ public class MBill implements Serializable {
 
     public String getPeriod() {
         if (periodStart != null && periodEnd != null) {
-            LocalDateTime startDate = LocalDateTime.parse(periodStart, DateTimeFormatter.ISO_LOCAL_DATE_TIME);
-            LocalDateTime endDate = LocalDateTime.parse(periodEnd, DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+            LocalDateTime startDate = LocalDateTime.parse(periodStart, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            LocalDateTime endDate = LocalDateTime.parse(periodEnd, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             String language = LocaleContextHolder.getLocale().toString();
             if (Objects.equals(language, "zh")) {
                 return startDate.getMonthValue() + "月" + startDate.getDayOfMonth() + "日" + "-" +
