@@ -2,12 +2,23 @@ package com.dorrevex.share.repositories.jpa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.dorrevex.share.repositories.jpa.base.ElecAmmeterTableRepository;
+import com.dorrevex.share.repositories.jpa.base.ElecPeriodTableRepository;
+import com.dorrevex.share.repositories.jpa.base.ElecPriceTableRepository;
+import com.dorrevex.share.repositories.jpa.base.MClientProfitRepository;
+import com.dorrevex.share.repositories.jpa.base.MFarmRoiTableRepository;
+import com.dorrevex.share.repositories.jpa.base.MHashRateHistoryRepository;
+import com.dorrevex.share.repositories.jpa.base.SysUserTableRepository;
+import com.dorrevex.share.repositories.jpa.overclock.OverclockRecordRepository;
 import com.dorrevex.share.repositories.jpa.record.HashPowerLineResp;
 import com.dorrevex.share.repositories.jpa.record.MinerExceptionRecordRepository;
 import com.dorrevex.share.repositories.jpa.record.ReceiverMinerRecordResp;
+import com.dorrevex.share.repositories.jpa.report.CoinsHistoryRepository;
 import com.dorrevex.share.repositories.jpa.statistic.AmmeterReadRecordTableRepository;
+import com.dorrevex.share.repositories.jpa.statistic.HpFloatRecordTableRepository;
 import com.dorrevex.station.message.AppTestBase;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +28,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Native queries in SQLite form: strftime, datetime('now', ...), CAST(... AS REAL), GROUP_CONCAT(x, ' '). */
+/** Native queries in SQLite form: strftime, datetime('now', ...), CAST(... AS REAL), GROUP_CONCAT(x, ' '), DELETE FROM / UPDATE x AS alias with unqualified SET columns. */
 @Transactional
 class NativeQuerySqliteTest extends AppTestBase {
 
@@ -26,6 +37,16 @@ class NativeQuerySqliteTest extends AppTestBase {
     @Autowired private MinerExceptionRecordRepository exceptionRecord;
     @Autowired private HashPowerLineResp hashPowerLine;
     @Autowired private ReceiverMinerRecordResp receiverMiner;
+    @Autowired private CoinsHistoryRepository coinsHistory;
+    @Autowired private MFarmRoiTableRepository farmRoi;
+    @Autowired private MHashRateHistoryRepository profitForecast;
+    @Autowired private OverclockRecordRepository overclockRecord;
+    @Autowired private ElecPeriodTableRepository elecPeriod;
+    @Autowired private ElecPriceTableRepository elecPrice;
+    @Autowired private SysUserTableRepository sysUser;
+    @Autowired private HpFloatRecordTableRepository hpFloat;
+    @Autowired private ElecAmmeterTableRepository elecAmmeter;
+    @Autowired private MClientProfitRepository clientProfit;
 
     @Test
     void nativeQueriesRunOnSqlite() {
@@ -56,5 +77,55 @@ class NativeQuerySqliteTest extends AppTestBase {
         Map<String, Object> byShelf = receiverMiner.findFactoryModelGroupByShelf("nq-F", "nq-FU").get(0);
         assertEquals("nq-S", byShelf.get("shelfUid"));
         assertEquals(models, Set.of(((String) byShelf.get("majorv")).split(" ")));
+    }
+
+    @Test
+    void deletesAndUpdatesRunOnSqlite() {
+        String v = "nq-x";
+        Object[][] deletes = {
+                {"m_coins_history", "transaction_date", (Runnable) () -> coinsHistory.deleteByTransactionDate(v)},
+                {"m_farm_roi_info", "transaction_date", (Runnable) () -> farmRoi.deleteByTransactionDate(v)},
+                {"m_profit_forecast_info", "transaction_date", (Runnable) () -> profitForecast.deleteByTransactionDate(v)},
+                {"m_ammeter_read_record", "farm_code", (Runnable) () -> ammeterRead.delRecordByFarm(v)},
+                {"m_ammeter_read_record", "ammeter_uid", (Runnable) () -> ammeterRead.delRecordByAmmeter(v)},
+                {"m_overclock_record", "global_code", (Runnable) () -> overclockRecord.deleteByGlobalCode(v)},
+                {"m_overclock_record", "farm_code", (Runnable) () -> overclockRecord.deleteByFarmCode(v)},
+                {"m_elec_period", "farm_code", (Runnable) () -> elecPeriod.delElecPeriodByFarm(v)},
+                {"m_elec_price", "farm_code", (Runnable) () -> elecPrice.delElecPriceByFarm(v)},
+                {"m_sys_user", "user_uid", (Runnable) () -> sysUser.userUidDelete(v)}};
+        for (Object[] d : deletes) {
+            String where = d[0] + " WHERE " + d[1] + " = '" + v + "'";
+            row((String) d[0], v, (String) d[1]);
+            assertEquals(1, count(where), where);
+            ((Runnable) d[2]).run();
+            assertEquals(0, count(where), where);
+        }
+
+        row("m_hp_float_record", v, "record_uid");
+        hpFloat.updateReadStatus(v, 2);
+        assertEquals(1, count("m_hp_float_record WHERE record_uid = '" + v + "' AND read_status = 2"));
+        row("m_elec_ammeter", v, "farm_code");
+        elecAmmeter.delAmmeterByFarm(v);
+        assertEquals(1, count("m_elec_ammeter WHERE farm_code = '" + v + "' AND dl = 0"));
+
+        jdbc.update("INSERT INTO m_pool(pool_mid, farm_code) VALUES(?, ?)", v, v);
+        jdbc.update("INSERT INTO m_client_profit(profit_mid, pool_mid, profit, cycle_unit, cycle) VALUES(?, ?, 2.5, 1, '1997-03-04')", v, v);
+        assertEquals(2.5, clientProfit.queryPoolClientProfitFromCode(v, "1997-03-05").doubleValue());
+        assertEquals(2.5, clientProfit.queryPoolClientProfitFromCodeAll("1997-03-04").doubleValue());
+        assertEquals(2.5, clientProfit.queryPoolClientProfitFromCodeDate(v, "1997-03-04").doubleValue());
+        assertEquals(2.5, clientProfit.queryPoolClientProfitFromCodeDateAll("1997-03-04").doubleValue());
+        assertEquals(0, clientProfit.queryPoolClientProfitFromCodeDate(v, "1997-03-05").signum());
+    }
+
+    /** Inserts a row of the table with v in the given column and in every NOT NULL column that has no default. */
+    private void row(String table, String v, String column) {
+        List<String> cols = jdbc.queryForList("SELECT name FROM pragma_table_info(?) WHERE (\"notnull\" AND dflt_value IS NULL) OR name = ?",
+                String.class, table, column);
+        jdbc.update("INSERT INTO " + table + "(" + String.join(", ", cols) + ") VALUES(" + "?, ".repeat(cols.size() - 1) + "?)",
+                Collections.nCopies(cols.size(), v).toArray());
+    }
+
+    private int count(String tableAndWhere) {
+        return jdbc.queryForObject("SELECT COUNT(*) FROM " + tableAndWhere, Integer.class);
     }
 }

@@ -13,6 +13,7 @@ import com.dorrevex.share.repositories.jpa.base.MClientHoldDailyRepository;
 import com.dorrevex.share.repositories.jpa.base.ShelfInfoTableReposiory;
 import com.dorrevex.share.repositories.jpa.base.TimeZoneTableRepository;
 import com.dorrevex.share.repositories.jpa.overclock.OverclockConfigRepository;
+import com.dorrevex.share.repositories.jpa.shiro.PermissionRepository;
 import com.dorrevex.share.repositories.jpa.statistic.AmmeterReadRecordTableRepository;
 import com.dorrevex.share.repositories.jpa.statistic.MinerHealthTableRepository;
 import com.dorrevex.station.message.AppTestBase;
@@ -44,6 +45,7 @@ class RepositoryParamTypesTest extends AppTestBase {
     @Autowired private ShelfInfoTableReposiory shelfInfo;
     @Autowired private TimeZoneTableRepository timeZone;
     @Autowired private AmmeterReadRecordTableRepository ammeterRead;
+    @Autowired private PermissionRepository permission;
 
     @Test
     void methodsRunWithTheirPropertyTypes() {
@@ -90,6 +92,10 @@ class RepositoryParamTypesTest extends AppTestBase {
 
         jdbc.update("INSERT INTO m_time_zone(id, zone_code) VALUES(9007, 'pt-z')");
         assertEquals("pt-z", timeZone.findById(9007L).getZoneCode());
+
+        jdbc.update("INSERT INTO m_permission(id, parent_id, permission_uid) VALUES(9008, 9006, 3), (9009, 9006, 2)");
+        assertEquals(List.of(2L, 3L), permission.findByParentIdOrderByPermissionUid(9006L).stream().map(p -> p.getPermissionUid()).toList());
+        assertEquals(3L, permission.findById(9008L).getPermissionUid());
 
         jdbc.update("INSERT INTO m_ammeter_read_record(record_uid, farm_code, ammeter_uid, ammeter_name, client_user_mid, client_user_name, status,"
                 + " pricing_power, cdate, statistic_date) VALUES('pt-r', 'pt-F', 'pt-a', 'n', 'pt-u', 'n', 1, 5, '" + NOW + "', '" + NOW + "')");

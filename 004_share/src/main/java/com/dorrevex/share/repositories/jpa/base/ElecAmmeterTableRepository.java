@@ -71,6 +71,6 @@ public interface ElecAmmeterTableRepository extends BaseRepository<ElecAmmeterTa
      * @param farmCode
      */
     @Modifying
-    @Query(value = "update m_elec_ammeter el set el.dl=0 where el.farm_code=:farmCode", nativeQuery = true)
+    @Query(value = "update m_elec_ammeter as el set dl=0 where el.farm_code=:farmCode", nativeQuery = true)
     void delAmmeterByFarm(String farmCode);
 }

@@ -24,6 +24,6 @@ public interface ElecPeriodTableRepository extends BaseRepository<ElecPeriodTabl
      * @param farmCode
      */
     @Modifying
-    @Query(value = "delete P from m_elec_period P where P.farm_code=:farmCode", nativeQuery = true)
+    @Query(value = "delete from m_elec_period as P where P.farm_code=:farmCode", nativeQuery = true)
     void delElecPeriodByFarm(String farmCode);
 }

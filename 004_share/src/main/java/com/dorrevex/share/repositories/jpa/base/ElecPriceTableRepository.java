@@ -24,6 +24,6 @@ public interface ElecPriceTableRepository extends BaseRepository<ElecPriceTable>
      * @param farmCode
      */
     @Modifying
-    @Query(value = "delete P from m_elec_price P where P.farm_code=:farmCode", nativeQuery = true)
+    @Query(value = "delete from m_elec_price as P where P.farm_code=:farmCode", nativeQuery = true)
     void delElecPriceByFarm(String farmCode);
 }

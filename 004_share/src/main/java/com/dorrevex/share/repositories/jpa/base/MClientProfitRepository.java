@@ -4,7 +4,6 @@ import com.dorrevex.share.common.entities.mysql.client.MClientProfit;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -33,18 +32,18 @@ public interface MClientProfitRepository extends BaseRepository<MClientProfit> {
 
     List<MClientProfit> findFirst30ByCycleAndProfitNotOrderByCdateDesc(String cycle, BigDecimal profit);
 
-    @Query(value = "select sum(p.profit) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE p.CYCLE_UNIT='1' and DATE_FORMAT(p.cycle,'%Y-%m-%d') <=:date",nativeQuery = true)
-    BigDecimal queryPoolClientProfitFromCodeAll(LocalDate date);
+    @Query(value = "select sum(p.profit) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE p.CYCLE_UNIT='1' and strftime('%Y-%m-%d', p.cycle) <=:date",nativeQuery = true)
+    BigDecimal queryPoolClientProfitFromCodeAll(String date);
 
-    @Query(value = "select sum(p.profit) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE CYCLE_UNIT='1' and DATE_FORMAT(p.cycle,'%Y-%m-%d') <=:date and mp.farm_code =:farmCode",nativeQuery = true)
-    BigDecimal queryPoolClientProfitFromCode(String farmCode, LocalDate date);
+    @Query(value = "select sum(p.profit) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE CYCLE_UNIT='1' and strftime('%Y-%m-%d', p.cycle) <=:date and mp.farm_code =:farmCode",nativeQuery = true)
+    BigDecimal queryPoolClientProfitFromCode(String farmCode, String date);
 
 
-    @Query(value = "select IFNULL(sum(p.profit), 0) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE p.CYCLE_UNIT='1' and DATE_FORMAT(p.cycle,'%Y-%m-%d') =:date",nativeQuery = true)
-    BigDecimal queryPoolClientProfitFromCodeDateAll(LocalDate date);
+    @Query(value = "select IFNULL(sum(p.profit), 0) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE p.CYCLE_UNIT='1' and strftime('%Y-%m-%d', p.cycle) =:date",nativeQuery = true)
+    BigDecimal queryPoolClientProfitFromCodeDateAll(String date);
 
-    @Query(value = "select IFNULL(sum(p.profit), 0) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE CYCLE_UNIT='1' and DATE_FORMAT(p.cycle,'%Y-%m-%d') =:date and mp.farm_code =:farmCode",nativeQuery = true)
-    BigDecimal queryPoolClientProfitFromCodeDate(String farmCode, LocalDate date);
+    @Query(value = "select IFNULL(sum(p.profit), 0) from m_client_profit p left join m_pool mp ON p.pool_mid = mp.pool_mid WHERE CYCLE_UNIT='1' and strftime('%Y-%m-%d', p.cycle) =:date and mp.farm_code =:farmCode",nativeQuery = true)
+    BigDecimal queryPoolClientProfitFromCodeDate(String farmCode, String date);
 
     MClientProfit findAllByProfitId(Integer profitId);
 

@@ -18,6 +18,6 @@ public interface MFarmRoiTableRepository extends BaseRepository<MFarmRoiTable> {
     MFarmRoiTable findByFarmCodeAndTransactionDate(String farmCode,String transactionDate);
     @Modifying
     @Transactional
-    @Query(value = "delete t from m_farm_roi_info t where t.TRANSACTION_DATE = :date ",nativeQuery = true)
+    @Query(value = "delete from m_farm_roi_info as t where t.TRANSACTION_DATE = :date ",nativeQuery = true)
     void deleteByTransactionDate(@Param("date")String transactionDate);
 }

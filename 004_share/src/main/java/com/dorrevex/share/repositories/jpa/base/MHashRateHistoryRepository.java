@@ -21,6 +21,6 @@ public interface MHashRateHistoryRepository extends BaseRepository<MProfitForeca
 
     @Modifying
     @Transactional
-    @Query(value = "delete t from m_profit_forecast_info t where t.TRANSACTION_DATE = :date ",nativeQuery = true)
+    @Query(value = "delete from m_profit_forecast_info as t where t.TRANSACTION_DATE = :date ",nativeQuery = true)
     void deleteByTransactionDate(@Param("date")String transactionDate);
 }

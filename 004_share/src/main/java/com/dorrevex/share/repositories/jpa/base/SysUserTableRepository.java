@@ -29,7 +29,7 @@ public interface SysUserTableRepository extends BaseRepository<SysUserTable> {
 
     @Modifying
     @Transactional
-    @Query(value = "delete user1 from m_sys_user user1 where user1.user_uid=:userUid",nativeQuery = true)
+    @Query(value = "delete from m_sys_user as user1 where user1.user_uid=:userUid",nativeQuery = true)
     void userUidDelete(String userUid);
 
     public SysUserTable findByPhone(String phone);

@@ -26,7 +26,7 @@ public interface OverclockRecordRepository extends BaseRepository<OverclockRecor
 	 */
 	@Modifying
 	@Transactional
-	@Query(value = "delete t from m_overclock_record t where t.global_code = :globalCode ", nativeQuery = true)
+	@Query(value = "delete from m_overclock_record as t where t.global_code = :globalCode ", nativeQuery = true)
 	void deleteByGlobalCode(@Param("globalCode") String globalCode);
 	
 
@@ -38,7 +38,7 @@ public interface OverclockRecordRepository extends BaseRepository<OverclockRecor
 	 */
 	@Modifying
 	@Transactional
-	@Query(value = "delete t from m_overclock_record t where t.farm_code = :farmCode ", nativeQuery = true)
+	@Query(value = "delete from m_overclock_record as t where t.farm_code = :farmCode ", nativeQuery = true)
 	void deleteByFarmCode(@Param("farmCode") String farmCode);
 
 	int countByFarmCode(String farmCode);

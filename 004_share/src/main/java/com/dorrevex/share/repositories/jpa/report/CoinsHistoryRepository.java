@@ -19,6 +19,6 @@ public interface CoinsHistoryRepository extends BaseRepository<MCoinsHistoryTabl
     List<MCoinsHistoryTable>  findByTransactionDateIsBetween(String startTime,String endTime);
     @Transactional
     @Modifying
-    @Query( nativeQuery = true, value = "delete t from m_coins_history t where t.transaction_date = :date ")
+    @Query( nativeQuery = true, value = "delete from m_coins_history as t where t.transaction_date = :date ")
     void deleteByTransactionDate(@Param("date")String transactionDate);
 }

@@ -14,7 +14,7 @@ public interface PermissionRepository extends BaseRepository<Permission> {
 
     Permission findFirstByOrderByPermissionUidDesc();
 
-    List<Permission> findByParentIdOrderByPermissionUid(int parentId);
+    List<Permission> findByParentIdOrderByPermissionUid(Long parentId);
 
-    Permission findById(int permissionUid);
+    Permission findById(long permissionUid);
 }

@@ -86,10 +86,10 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
     List<AmmeterReadRecordTable> findAllByFarmCodeAndStatisticDateBetweenOrderByStatisticDateDesc(String farmCode, String st, String ed);
 
     @Modifying
-    @Query(value = "delete R from m_ammeter_read_record R where R.farm_code=:farmCode",nativeQuery = true)
+    @Query(value = "delete from m_ammeter_read_record as R where R.farm_code=:farmCode",nativeQuery = true)
     void delRecordByFarm(String farmCode);
 
     @Modifying
-    @Query(value = "delete R from m_ammeter_read_record R where R.ammeter_uid=:ammeterUid",nativeQuery = true)
+    @Query(value = "delete from m_ammeter_read_record as R where R.ammeter_uid=:ammeterUid",nativeQuery = true)
     void delRecordByAmmeter(String ammeterUid);
 }

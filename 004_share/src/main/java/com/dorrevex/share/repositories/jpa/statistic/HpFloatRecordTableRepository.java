@@ -20,6 +20,6 @@ public interface HpFloatRecordTableRepository extends BaseRepository<HpFloatReco
 
     @Transactional
     @Modifying
-    @Query(nativeQuery = true,value = "update m_hp_float_record hpfloat set hpfloat.read_status = :readStatus where hpfloat.record_uid = :recordUid ")
+    @Query(nativeQuery = true,value = "update m_hp_float_record as hpfloat set read_status = :readStatus where hpfloat.record_uid = :recordUid ")
     void updateReadStatus(@Param("recordUid") String recordUid, @Param("readStatus") Integer readStatus);
 }
