@@ -14,6 +14,7 @@ import com.dorrevex.share.repositories.jpa.record.HashPowerLineResp;
 import com.dorrevex.share.repositories.jpa.record.MinerExceptionRecordRepository;
 import com.dorrevex.share.repositories.jpa.record.ReceiverMinerRecordResp;
 import com.dorrevex.share.repositories.jpa.report.CoinsHistoryRepository;
+import com.dorrevex.share.repositories.jpa.report.FarmWeekReportTableRepository;
 import com.dorrevex.share.repositories.jpa.statistic.AmmeterReadRecordTableRepository;
 import com.dorrevex.share.repositories.jpa.statistic.HpFloatRecordTableRepository;
 import com.dorrevex.station.message.AppTestBase;
@@ -47,6 +48,7 @@ class NativeQuerySqliteTest extends AppTestBase {
     @Autowired private HpFloatRecordTableRepository hpFloat;
     @Autowired private ElecAmmeterTableRepository elecAmmeter;
     @Autowired private MClientProfitRepository clientProfit;
+    @Autowired private FarmWeekReportTableRepository farmWeekReport;
 
     @Test
     void nativeQueriesRunOnSqlite() {
@@ -115,6 +117,10 @@ class NativeQuerySqliteTest extends AppTestBase {
         assertEquals(2.5, clientProfit.queryPoolClientProfitFromCodeDate(v, "1997-03-04").doubleValue());
         assertEquals(2.5, clientProfit.queryPoolClientProfitFromCodeDateAll("1997-03-04").doubleValue());
         assertEquals(0, clientProfit.queryPoolClientProfitFromCodeDate(v, "1997-03-05").signum());
+
+        jdbc.update("INSERT INTO m_farm_week_report(farm_code, statistic_date, profit, add_up_profit, online_ratio, hash_exce_ratio) VALUES(?, '1997-03-04', 1.5, 3, '', '')", v);
+        assertEquals(3.0, farmWeekReport.selectAllSumProfit(v, "1997-03-04").doubleValue());
+        assertEquals(1.5, farmWeekReport.selectProfit(v, "1997-03-04").doubleValue());
     }
 
     /** Inserts a row of the table with v in the given column and in every NOT NULL column that has no default. */

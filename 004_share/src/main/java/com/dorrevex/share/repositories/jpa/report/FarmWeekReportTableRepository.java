@@ -4,7 +4,6 @@ import com.dorrevex.share.common.entities.mysql.report.FarmWeekReportTable;
 import com.dorrevex.share.repositories.jpa.BaseRepository;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.List;
 
 import org.springframework.data.jpa.repository.Query;
@@ -16,9 +15,9 @@ public interface FarmWeekReportTableRepository extends BaseRepository<FarmWeekRe
      List<FarmWeekReportTable> queryByFarmAndDate(String farmCode);
 
      @Query(value = "select mf.add_up_profit from m_farm_week_report as mf where mf.farm_code=:farmCode and mf.statistic_date =:date",nativeQuery = true)
-     BigDecimal selectAllSumProfit(String farmCode, LocalDate date);
+     BigDecimal selectAllSumProfit(String farmCode, String date);
 
      FarmWeekReportTable findByFarmCodeAndStatisticDate(String farmCode, String date);
      @Query(value = "select sum(mf.profit) from m_farm_week_report as mf where mf.farm_code=:farmCode and mf.statistic_date =:date",nativeQuery = true)
-     BigDecimal selectProfit(String farmCode, LocalDate date);
+     BigDecimal selectProfit(String farmCode, String date);
 }
