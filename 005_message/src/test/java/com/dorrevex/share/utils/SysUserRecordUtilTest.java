@@ -84,12 +84,21 @@ class SysUserRecordUtilTest extends AppTestBase {
     }
 
     @Test
-    void recordsLoginWithItsTime() {
-        String account = uid();
-        recordUtil.login(account, "web");
-        LoginRecord record = loginRecordRepository.findAll().stream()
+    void loginRecordsItsTimeAndStampsThePreviousLogout() throws InterruptedException {
+        String first = uid(), second = uid();
+        recordUtil.login(first, "web");
+        Thread.sleep(1100);
+        recordUtil.login(second, "app");
+        LoginRecord firstRecord = record(first), secondRecord = record(second);
+        assertEquals("web", firstRecord.getLoginType());
+        assertNotNull(firstRecord.getLoginTime());
+        assertNotNull(firstRecord.getLogoutTime());
+        assertNotNull(secondRecord.getLoginTime());
+        assertNull(secondRecord.getLogoutTime());
+    }
+
+    private LoginRecord record(String account) {
+        return loginRecordRepository.findAll().stream()
                 .filter(r -> account.equals(r.getLoginUser())).findFirst().orElseThrow();
-        assertEquals("web", record.getLoginType());
-        assertNotNull(record.getLoginTime());
     }
 }

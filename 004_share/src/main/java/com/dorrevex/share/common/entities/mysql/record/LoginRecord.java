@@ -12,7 +12,6 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.PrePersist;
-import javax.persistence.PreUpdate;
 import javax.persistence.Table;
 
 import lombok.Data;
@@ -65,8 +64,8 @@ public class LoginRecord implements Serializable {
         }
     }
 
-    @PreUpdate
-    protected void onUpdate() {
-        logoutTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    /** 登出时间为空时记为当前时间 */
+    public void setLogoutTime(String logoutTime) {
+        this.logoutTime = logoutTime != null ? logoutTime : LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }
