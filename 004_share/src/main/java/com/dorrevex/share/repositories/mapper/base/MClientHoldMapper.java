@@ -102,11 +102,11 @@ public interface MClientHoldMapper {
 
     @Update({
         "update m_client_hold",
-        "set cdate = #{cdate,jdbcType=TIMESTAMP},",
+        "set cdate = COALESCE(#{cdate,jdbcType=TIMESTAMP}, cdate),",
           "client_user_mid = #{clientUserMid,jdbcType=VARCHAR},",
           "farm_count = #{farmCount,jdbcType=INTEGER},",
           "hash_power = #{hashPower,jdbcType=INTEGER},",
-          "mdate = #{mdate,jdbcType=TIMESTAMP},",
+          "mdate = COALESCE(#{mdate,jdbcType=TIMESTAMP}, datetime('now')),",
           "miner_stock_count = #{minerStockCount,jdbcType=INTEGER},",
           "miner_type_count = #{minerTypeCount,jdbcType=INTEGER},",
           "miner_up_count = #{minerUpCount,jdbcType=INTEGER},",

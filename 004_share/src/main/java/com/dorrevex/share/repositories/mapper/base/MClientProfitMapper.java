@@ -137,8 +137,8 @@ public interface MClientProfitMapper {
             "#{item.cycle,jdbcType=VARCHAR}, " +
             "#{item.hashPower,jdbcType=DECIMAL}, " +
             "#{item.realHashPower,jdbcType=DECIMAL}, " +
-            "#{item.cdate,jdbcType=TIMESTAMP}, " +
-            "#{item.mdate,jdbcType=TIMESTAMP} )"+
+            "COALESCE(#{item.cdate,jdbcType=TIMESTAMP}, datetime('now')), " +
+            "COALESCE(#{item.mdate,jdbcType=TIMESTAMP}, datetime('now')) )"+
            "</foreach>"+
             "</script>")
     int batchInsert(List<MClientProfit> records);

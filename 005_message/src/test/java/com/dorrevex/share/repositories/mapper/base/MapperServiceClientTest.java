@@ -94,6 +94,8 @@ class MapperServiceClientTest extends AppTestBase {
 
         MClientMinerStock saved = mapperService.getClientMinerStockNotNull(user, farm, type);
         assertNotNull(saved.getStockId());
+        assertNotNull(saved.getCdate());
+        assertNotNull(saved.getMdate());
         saved.setStockCount(8);
         mapperService.saveMinerStock(saved);
         assertEquals(8, mapperService.getClientMinerStockByMid(stock.getStockMid()).getStockCount());
@@ -125,6 +127,8 @@ class MapperServiceClientTest extends AppTestBase {
         assertEquals(2, mapperService.getProfitByCycleList(List.of(cycle + "-01", cycle + "-02")).size());
 
         List<MClientProfit> day = mapperService.getProfitByCycle(cycle + "-01");
+        assertNotNull(day.get(0).getCdate());
+        assertNotNull(day.get(0).getMdate());
         day.get(0).setProfit(new BigDecimal("3.5"));
         mapperService.updateProfitList(day);
         assertEquals(0, new BigDecimal("3.5").compareTo(mapperService.getProfitByCycle(cycle + "-01").get(0).getProfit()));
@@ -139,22 +143,34 @@ class MapperServiceClientTest extends AppTestBase {
         return profit;
     }
 
+    private static final String OLD = "2020-01-01 00:00:00";
+
     @Test
     void addsUpdatesAndFindsClientHolds() {
         String user = uid();
         MClientHold hold = new MClientHold();
         hold.setClientUserMid(user);
         hold.setFarmCount(2);
+        hold.setCdate(OLD);
+        hold.setMdate(OLD);
         mapperService.addClientHold(hold);
 
         MClientHold saved = mapperService.getClientHoldByUser(user);
         assertEquals(2, saved.getFarmCount());
+        assertEquals(OLD, saved.getMdate());
         saved.setPoolCount(4);
         mapperService.updateClientHoldById(saved);
-        assertEquals(4, mapperService.getHoldList(List.of(user)).get(0).getPoolCount());
+        MClientHold updated = mapperService.getHoldList(List.of(user)).get(0);
+        assertEquals(4, updated.getPoolCount());
+        assertEquals(OLD, updated.getCdate());
+        assertTrue(updated.getMdate().compareTo(OLD) > 0);
         saved.setMinerUpCount(7);
+        saved.setCdate(null);
         mapperService.addClientHold(saved);
-        assertEquals(7, mapperService.getClientHoldByUser(user).getMinerUpCount());
+        updated = mapperService.getClientHoldByUser(user);
+        assertEquals(7, updated.getMinerUpCount());
+        assertEquals(OLD, updated.getCdate());
+        assertNotNull(updated.getMdate());
         assertTrue(mapperService.getHoldList().stream().anyMatch(h -> user.equals(h.getClientUserMid())));
     }
 }

@@ -52,10 +52,10 @@ public class MClientMinerStock implements Serializable {
     @Column(name = "farm_code", nullable = false, length = 36)
     private String farmCode;
 
-    @Column(name = "cdate")
+    @Column(name = "cdate", columnDefinition = "TEXT DEFAULT (datetime('now'))")
     private String cdate;
 
-    @Column(name = "mdate")
+    @Column(name = "mdate", columnDefinition = "TEXT DEFAULT (datetime('now'))")
     private String mdate;
 
     @PrePersist

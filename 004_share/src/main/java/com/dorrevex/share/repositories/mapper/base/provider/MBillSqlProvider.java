@@ -48,6 +48,9 @@ public class MBillSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MBill record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
+        if (record.getMdate() == null) {
+            sql.SET("mdate = datetime('now')");
+        }
         sql.WHERE("bill_id = #{billId,jdbcType=INTEGER}");
         return sql.toString();
     }

@@ -48,6 +48,9 @@ public class MClientProfitSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MClientProfit record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
+        if (record.getMdate() == null) {
+            sql.SET("mdate = datetime('now')");
+        }
         sql.WHERE("profit_id = #{profitId,jdbcType=INTEGER}");
         return sql.toString();
     }

@@ -48,6 +48,9 @@ public class MClientUserSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MClientUser record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
+        if (record.getMdate() == null) {
+            sql.SET("mdate = datetime('now')");
+        }
         sql.WHERE("client_user_id = #{clientUserId,jdbcType=INTEGER}");
         return sql.toString();
     }
