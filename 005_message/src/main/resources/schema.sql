@@ -58,3 +58,19 @@ CREATE TABLE IF NOT EXISTS electric_cabinet_status_record (
     voltage_phase_b         TEXT,
     voltage_phase_c         TEXT
 );
+
+-- 矿机记录与健康统计(share 的 HashPowerDbHourRepository、MinerHealthTableRepository 直接查询)
+CREATE TABLE IF NOT EXISTS miner_records (
+    farm_code      TEXT,
+    realtime_ghsmm REAL,
+    avg_ghsmm      REAL,
+    pool_ghsmm     REAL,
+    cdateTime      TEXT
+);
+
+CREATE TABLE IF NOT EXISTS m_health_statistic (
+    customer_uid TEXT,
+    now_date     TEXT,
+    theory_hp    REAL,
+    actual_hp    REAL
+);

@@ -13,12 +13,20 @@ import com.dorrevex.share.repositories.jpa.overclock.OverclockRecordRepository;
 import com.dorrevex.share.repositories.jpa.record.HashPowerLineResp;
 import com.dorrevex.share.repositories.jpa.record.MinerExceptionRecordRepository;
 import com.dorrevex.share.repositories.jpa.record.ReceiverMinerRecordResp;
+import com.dorrevex.share.common.entities.mysql.record.FarmFaultRecordTable;
+import com.dorrevex.share.repositories.jpa.base.ShelfInfoTableReposiory;
+import com.dorrevex.share.repositories.jpa.record.FarmFaultRecordRepository;
 import com.dorrevex.share.repositories.jpa.report.CoinsHistoryRepository;
 import com.dorrevex.share.repositories.jpa.report.FarmWeekReportTableRepository;
 import com.dorrevex.share.repositories.jpa.statistic.AmmeterReadRecordTableRepository;
+import com.dorrevex.share.repositories.jpa.statistic.HashPowerDbHourRepository;
 import com.dorrevex.share.repositories.jpa.statistic.HpFloatRecordTableRepository;
+import com.dorrevex.share.repositories.jpa.statistic.MinerExceptionTableRepository;
+import com.dorrevex.share.repositories.jpa.statistic.MinerHealthTableRepository;
 import com.dorrevex.station.message.AppTestBase;
 
+import java.time.LocalDateTime;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +57,36 @@ class NativeQuerySqliteTest extends AppTestBase {
     @Autowired private ElecAmmeterTableRepository elecAmmeter;
     @Autowired private MClientProfitRepository clientProfit;
     @Autowired private FarmWeekReportTableRepository farmWeekReport;
+    @Autowired private MinerExceptionTableRepository minerException;
+    @Autowired private HashPowerDbHourRepository hashPowerHour;
+    @Autowired private MinerHealthTableRepository minerHealth;
+    @Autowired private ShelfInfoTableReposiory shelfInfo;
+    @Autowired private FarmFaultRecordRepository farmFault;
+
+    @Test
+    void timeParametersAndTheTablesAndColumnsQueriesRead() {
+        jdbc.update("INSERT INTO m_miner_exception(farm_code, nuc_code, miner_ip, miner_dna, exce_time) VALUES('nq-T', 'n', 'ip', 'nq-dna', '1998-02-03 10:00:00')");
+        assertEquals(List.of("nq-dna"), minerException.findExceDnas("nq-T", LocalDateTime.of(1998, 2, 3, 9, 0)));
+
+        jdbc.update("INSERT INTO miner_records(farm_code, realtime_ghsmm, avg_ghsmm, pool_ghsmm, cdateTime) VALUES('nq-T', 1, 2, 3, '1998-02-03 10:00:00'), ('nq-T', 3, 4, 5, '1998-02-03 11:00:00')");
+        Object[] day = hashPowerHour.findAllFarmsHashes(List.of("nq-T"), "1998-02-03", "1998-02-04").get(0);
+        assertEquals("[1998-02-03, 2.0, 3.0, 4.0]", Arrays.toString(day));
+        jdbc.update("INSERT INTO m_health_statistic(customer_uid, now_date, theory_hp, actual_hp) VALUES('nq-u', '1998-02-03', 1, 2), ('nq-u', '1998-02-03', 3, 4)");
+        Map<?, ?> hp = minerHealth.findSelectTheoryHpSum("1998-02-03", "nq-u").get(0);
+        assertEquals("4.0 6.0", hp.get("theoryHp") + " " + hp.get("actualHp"));
+
+        jdbc.update("INSERT INTO m_shelf_info(shelf_uid, shelf_code, farm_code, factory_name, miner_horizontal, miner_vertical) VALUES('nq-s', '5', 'nq-T', 'nq-factory', 1, 1)");
+        assertEquals("nq-factory", shelfInfo.queryShelfInfoByshelfUids(List.of("nq-s")).get(0).get("remark3"));
+        jdbc.update("INSERT INTO hash_power_records_hour(farm_code, hour_slot, dna, cdate, realtime_gh) VALUES('nq-T', '1998-02-03 10', 'nq-dna', '1998-02-03 10:00:00', 7)");
+        assertEquals(7.0, ((Number) hashPowerHour.findMinerHashPowerHourly("nq-T", "nq-dna", "1998-02-03", "1998-02-04").get(0)[1]).doubleValue());
+
+        FarmFaultRecordTable fault = new FarmFaultRecordTable();
+        fault.setFarmCode("nq-T");
+        fault.setFarmName("n");
+        fault.setFaultCause("nq-cause");
+        farmFault.saveAndFlush(fault);
+        assertEquals("nq-cause", jdbc.queryForObject("SELECT fault_cause FROM m_farm_fault_record WHERE farm_code = 'nq-T'", String.class));
+    }
 
     @Test
     void nativeQueriesRunOnSqlite() {

@@ -6,9 +6,6 @@ import com.dorrevex.share.repositories.jpa.BaseRepository;
 import java.util.List;
 import java.util.Map;
 
-import javax.transaction.Transactional;
-
-import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.stereotype.Repository;
 
@@ -20,8 +17,6 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface MinerHealthTableRepository extends BaseRepository<MinerHealthTable>{
 
-    @Modifying
-    @Transactional
     @Query(value = "SELECT SUM(mh.theory_hp) as theoryHp ,SUM(mh.actual_hp) as actualHp FROM m_health_statistic as mh WHERE mh.now_date = :nowDate and mh.customer_uid = :clientUserMid",nativeQuery = true)
     List<Map> findSelectTheoryHpSum(String nowDate, String clientUserMid);
 

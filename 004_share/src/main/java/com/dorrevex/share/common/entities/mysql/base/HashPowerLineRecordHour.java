@@ -33,6 +33,9 @@ public class HashPowerLineRecordHour implements Serializable {
     
     @Column(name = "hour_slot", nullable = false, length = 16)
     private String hourSlot;  // yyyy-MM-dd HH 형식
+
+    @Column(name = "dna")
+    private String dna;
     
 
     @Column(name = "cdate", nullable = false, columnDefinition = "TEXT DEFAULT (strftime('%Y-%m-%d %H:%M:%S', 'now'))")

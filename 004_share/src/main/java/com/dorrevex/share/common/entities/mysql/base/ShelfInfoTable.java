@@ -56,6 +56,9 @@ public class ShelfInfoTable implements Serializable {
 	@Column(name = "factory_code", length = 50, columnDefinition = "TEXT DEFAULT ''")
 	private String factoryCode = "";
 
+	@Column(name = "factory_name")
+	private String factoryName;
+
 	@Column(name = "farm_code", length = 36, nullable = false)
 	private String farmCode;
 

@@ -13,7 +13,6 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.Lob;
 import javax.persistence.PrePersist;
 import javax.persistence.PreUpdate;
 import javax.persistence.Table;
@@ -88,8 +87,7 @@ public class FarmFaultRecordTable implements Serializable {
     /**
      * 故障原因
      */
-    @Lob
-    @Column(name = "fault_cause")
+    @Column(name = "fault_cause", columnDefinition = "TEXT")
     private String faultCause;
 
     /**
