@@ -38,6 +38,15 @@ public abstract class BaseSqlProvider {
     }
 
     /**
+     * update 未给 mdate 时记为当前时间
+     */
+    protected void stampMdate(SQL sql, String mdate) {
+        if (mdate == null) {
+            sql.SET("mdate = datetime('now')");
+        }
+    }
+
+    /**
      * 各组条件之间 or、组内 and；没有条件时不加 where（查全部）
      * @param prefix Example 在参数中的路径，单参数时为 ""，@Param("example") 时为 "example."
      */

@@ -48,9 +48,7 @@ public class MBillSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MBill record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
-        if (record.getMdate() == null) {
-            sql.SET("mdate = datetime('now')");
-        }
+        stampMdate(sql, record.getMdate());
         sql.WHERE("bill_id = #{billId,jdbcType=INTEGER}");
         return sql.toString();
     }

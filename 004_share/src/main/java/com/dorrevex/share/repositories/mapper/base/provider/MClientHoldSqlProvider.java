@@ -49,9 +49,7 @@ public class MClientHoldSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MClientHold record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
-        if (record.getMdate() == null) {
-            sql.SET("mdate = datetime('now')");
-        }
+        stampMdate(sql, record.getMdate());
         sql.WHERE("client_hold_id = #{clientHoldId,jdbcType=INTEGER}");
         return sql.toString();
     }

@@ -48,9 +48,7 @@ public class MClientMinerStockHistorySqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MClientMinerStockHistory record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
-        if (record.getMdate() == null) {
-            sql.SET("mdate = datetime('now')");
-        }
+        stampMdate(sql, record.getMdate());
         sql.WHERE("history_id = #{historyId,jdbcType=INTEGER}");
         return sql.toString();
     }

@@ -48,9 +48,7 @@ public class MClientMinerStockSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MClientMinerStock record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
-        if (record.getMdate() == null) {
-            sql.SET("mdate = datetime('now')");
-        }
+        stampMdate(sql, record.getMdate());
         sql.WHERE("stock_id = #{stockId,jdbcType=INTEGER}");
         return sql.toString();
     }

@@ -48,9 +48,7 @@ public class MClientProfitSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MClientProfit record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
-        if (record.getMdate() == null) {
-            sql.SET("mdate = datetime('now')");
-        }
+        stampMdate(sql, record.getMdate());
         sql.WHERE("profit_id = #{profitId,jdbcType=INTEGER}");
         return sql.toString();
     }

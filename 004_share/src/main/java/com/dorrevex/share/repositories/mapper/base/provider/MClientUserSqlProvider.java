@@ -48,9 +48,7 @@ public class MClientUserSqlProvider extends BaseSqlProvider {
     public String updateByPrimaryKeySelective(MClientUser record) {
         SQL sql = new SQL().UPDATE(TABLE);
         columns(record, "", true, set(sql));
-        if (record.getMdate() == null) {
-            sql.SET("mdate = datetime('now')");
-        }
+        stampMdate(sql, record.getMdate());
         sql.WHERE("client_user_id = #{clientUserId,jdbcType=INTEGER}");
         return sql.toString();
     }
