@@ -8,8 +8,8 @@ import com.dorrevex.lib.retry.polling.DelayMessage;
 import com.dorrevex.lib.retry.polling.PollingMessageInput;
 import com.dorrevex.lib.retry.polling.PollingMessageOutput;
 
-import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.DelayQueue;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -25,10 +25,10 @@ public abstract class BasePollingRetry {
 
     private final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
             20,
-            100,
+            Integer.MAX_VALUE,
             10,
             TimeUnit.SECONDS,
-            new ArrayBlockingQueue<>(10000),
+            new SynchronousQueue<>(),
             new ThreadPoolExecutor.DiscardOldestPolicy());
 
     private static final int[] POLLING_TIMES = {3, 30, 60, 120, 240, 600, 3600, 7200, 43200};

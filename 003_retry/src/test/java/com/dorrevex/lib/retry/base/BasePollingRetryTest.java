@@ -60,4 +60,34 @@ class BasePollingRetryTest {
             server.stop(0);
         }
     }
+
+    @Test
+    void laterJobsDoNotWaitBehindJobsStillRetrying() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders("/busy".equals(exchange.getRequestURI().getPath()) ? 503 : 200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            OrderRetry retry = new OrderRetry();
+            for (int i = 0; i < 100; i++) {
+                retry.retryRequest(input(base + "/busy", "B-" + i));
+            }
+            retry.retryRequest(input(base + "/ok", "K-ok"));
+            assertEquals("K-ok", retry.answer.get(15, TimeUnit.SECONDS).getKeyId());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static PollingMessageInput input(String url, String keyId) {
+        PollingMessageInput input = new PollingMessageInput();
+        input.setUrl(url);
+        input.setHeaders(Map.of());
+        input.setBody("{}");
+        input.setKeyId(keyId);
+        return input;
+    }
 }
