@@ -34,12 +34,11 @@ public class RedisUtil {
                 return redisTemplate.opsForValue().increment(key, delta);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e instanceof BizException ? (BizException) e : new BizException(e, "递增失败: " + key);
         }finally {
             //必须关闭链接
             RedisConnectionUtils.unbindConnection(Objects.requireNonNull(redisTemplate.getConnectionFactory()));
         }
-        return null;
     }
 
     /**
