@@ -52,7 +52,7 @@ public class GlobalExceptionHandler {
       log.info("MethodArgumentNotValidException - 参数错误：{}, \n请求URL: [{}], \n请求方式: [{}]\n详情: [{}]", e.getMessage(), requestUrl, method, errorInfo);
     }
 
-    return ResultUtil.error(HttpStatus.INTERNAL_SERVER_ERROR.value(), errorInfo.toString(), null);
+    return ResultUtil.error(EnumResultCode.PARAMS_ERROR.getCode(), errorInfo.toString(), null);
   }
 
   @ExceptionHandler(BusinessException.class)

@@ -23,7 +23,7 @@ public class StatisticUtil {
             int day = elapsed / 86400;
             int hour = (elapsed - day * 60 * 60 * 24) / 3600;
             runTime = I18nUtil.message("天小时", new Object[]{day, hour});
-        } else if (elapsed > 3600) {
+        } else if (elapsed >= 3600) {
             int hour = elapsed / 3600;
             int minute = (elapsed - hour * 60 * 60) / 60;
             runTime = I18nUtil.message("小时分钟", new Object[]{hour, minute});

@@ -92,16 +92,16 @@ public class StatisticsMinerRecord implements Serializable {
     protected void onCreate() {
         // 如果手动设置了cdate，则不覆盖，否则设置为当前时间
         if (cdate == null) {
-            cdate = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+            cdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         }
         if (mdate == null) {
-            mdate = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+            mdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         }
     }
 
     @PreUpdate
     protected void onUpdate() {
-        mdate = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        mdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     public Date getScanTimeAsDate(String date) {
