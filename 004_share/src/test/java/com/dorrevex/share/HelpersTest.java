@@ -13,6 +13,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ class HelpersTest {
         StatisticUtil util = new StatisticUtil();
         assertEquals("2天3小时", util.getRunTime(2 * 86400 + 3 * 3600 + 59));
         assertEquals("1小时1分钟", util.getRunTime(3661));
-        assertEquals("60分钟0秒", util.getRunTime(3600));
+        assertEquals("1小时0分钟", util.getRunTime(3600));
         assertEquals("0分钟5秒", util.getRunTime(5));
     }
 
@@ -73,6 +74,8 @@ class HelpersTest {
         assertEquals(List.of(3, 4), PageUtil.dealPage(list, 2, 2));
         assertEquals(List.of(5), PageUtil.dealPage(list, 3, 2));
         assertNull(PageUtil.dealPage(new ArrayList<>(), 1, 2));
+        assertEquals(List.of(), PageUtil.dealPage(list, 4, 2));
+        assertEquals(List.of(), PageUtil.dealPage(list, 0, 2));
     }
 
     @Test
@@ -115,6 +118,8 @@ class HelpersTest {
             }
         }
         assertTrue(red > 50, "watermark pixels: " + red);
+        assertThrows(UncheckedIOException.class, () -> WaterMarkUtil.addWatermark(dir.resolve("missing.jpg").toFile(),
+                "MARK", Color.RED, new Font(Font.SANS_SERIF, Font.BOLD, 30)));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.dorrevex.share.exceptions.BusinessException;
 import com.dorrevex.share.exceptions.GlobalExceptionHandler;
 import com.dorrevex.share.exceptions.ParamException;
 import com.dorrevex.share.model.bean.RetResult;
+import com.dorrevex.share.model.input.profit.ClientWaitlistProfit;
 import com.dorrevex.share.utils.ResultUtil;
 
 import java.util.List;
@@ -78,6 +79,10 @@ class ResultHandlingTest {
         @PostMapping("/valid")
         void valid(@Valid @RequestBody Input input) {
         }
+
+        @PostMapping("/profit")
+        void profit(@Valid @RequestBody ClientWaitlistProfit profit) {
+        }
     }
 
     static class Input {
@@ -100,8 +105,12 @@ class ResultHandlingTest {
                 .andExpect(jsonPath("$.code").value(1001))
                 .andExpect(jsonPath("$.msg").value("接口失败"));
         mvc.perform(post("/valid").contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"\"}"))
-                .andExpect(jsonPath("$.code").value(500))
+                .andExpect(jsonPath("$.code").value(900002))
                 .andExpect(jsonPath("$.msg").value("名称不能为空"));
+        mvc.perform(post("/profit").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"poolMid\":\"p\",\"hashPower\":1,\"realProfit\":1,\"profitFee\":0,\"date\":\"2026-01-02\"}"))
+                .andExpect(jsonPath("$.code").value(900002))
+                .andExpect(jsonPath("$.msg").value("总收益"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorrevex.share.utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PageUtil {
@@ -24,6 +25,9 @@ public class PageUtil {
             pageCount = count / pageSize;
         } else {
             pageCount = count / pageSize + 1;
+        }
+        if (pageNum < 1 || pageNum > pageCount) {
+            return new ArrayList();
         }
         int fromIndex = 0; //开始索引
         int toIndex = 0; //结束索引

@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import javax.imageio.ImageIO;
 
@@ -18,6 +19,9 @@ public class WaterMarkUtil {
 
             // 实例化jpeg
             Image srcImg = ImageIO.read(srcImgfile);
+            if (srcImg == null) {
+                throw new IOException("无法识别的图片格式: " + srcImgfile);
+            }
             // 源图宽度
             int srcImgwidth = srcImg.getWidth(null);
             // 源图高度
@@ -44,17 +48,17 @@ public class WaterMarkUtil {
 
             g.dispose();
             // 实例化一个文件输出流
-            FileOutputStream outputStream = new FileOutputStream(srcImgfile);
-            // 以同文件名覆盖原文件
-            ImageIO.write(buffImg, "jpg", outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(srcImgfile)) {
+                // 以同文件名覆盖原文件
+                ImageIO.write(buffImg, "jpg", outputStream);
 
-            outputStream.flush();
-            outputStream.close();
+                outputStream.flush();
+            }
 
             return srcImgfile;
         } catch (IOException e) {
+            throw new UncheckedIOException("添加水印失败: " + srcImgfile, e);
         }
-        return srcImgfile;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dorrevex.share.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -57,6 +58,7 @@ class SysUserRecordUtilTest extends AppTestBase {
         assertEquals(0, sysUserUtil.getUserAdminFlag(operator.getUserUid()));
         assertEquals(1, sysUserUtil.getUserAdminFlag(admin.getUserUid()));
         assertNull(sysUserUtil.getUserAdminFlag(noRole.getUserUid()));
+        assertFalse(operator.toString().contains("pw-"));
 
         String farm = uid();
         sysUserUtil.updateUserFarmCode(farm);
@@ -69,6 +71,7 @@ class SysUserRecordUtilTest extends AppTestBase {
         user.setUserName(user.getUserUid().substring(0, 30));
         user.setRealName("real");
         user.setFarmCode("[\"F0\"]");
+        user.setUserPassword("pw-" + user.getUserUid());
         userRepository.save(user);
         if (roleName != null) {
             SysRoleTable role = SysRoleTable.createSysRole();

@@ -37,11 +37,11 @@ public class ContainerConstant   {
     /**
      * 烟感
      */
-    public static final String SMOKE_FEEL = "smokeFeel ";
+    public static final String SMOKE_FEEL = "smokeFeel";
     /**
      * 风机电柜 水浸
      */
-    public static final String WATER_DETECT = "waterDetect ";
+    public static final String WATER_DETECT = "waterDetect";
 
 
 }

@@ -231,6 +231,6 @@ public class PoolCacheResult {
     @Override
     public String toString() {
         return "PoolCacheResult(poolId=" + this.getPoolId() + ", poolMid=" + this.getPoolMid() + ", clientUserMid=" +
-                this.getClientUserMid() + ", clientUserName=" + this.getClientUserName() + ", farmCode=" + this.getFarmCode() + ", poolComment=" + this.getPoolComment() + ", poolWorker=" + this.getPoolWorker() + ", poolType=" + this.getPoolType() + ", poolUrl=" + this.getPoolUrl() + ", poolUrl2=" + this.getPoolUrl2() + ", poolUrl3=" + this.getPoolUrl3() + ", poolMiners=" + this.getPoolMiners() + ", poolPublicUrl=" + this.getPoolPublicUrl() + ", poolPuid=" + this.getPoolPuid() + ", poolAccessKey=" + this.getPoolAccessKey() + ", poolSecretKey=" + this.getPoolSecretKey() + ", status=" + this.getStatus() + ", auditStatus=" + this.getAuditStatus() + ", poolWorkerCode=" + this.getPoolWorkerCode() + ")";
+                this.getClientUserMid() + ", clientUserName=" + this.getClientUserName() + ", farmCode=" + this.getFarmCode() + ", poolComment=" + this.getPoolComment() + ", poolWorker=" + this.getPoolWorker() + ", poolType=" + this.getPoolType() + ", poolUrl=" + this.getPoolUrl() + ", poolUrl2=" + this.getPoolUrl2() + ", poolUrl3=" + this.getPoolUrl3() + ", poolMiners=" + this.getPoolMiners() + ", poolPublicUrl=" + this.getPoolPublicUrl() + ", poolPuid=" + this.getPoolPuid() + ", status=" + this.getStatus() + ", auditStatus=" + this.getAuditStatus() + ", poolWorkerCode=" + this.getPoolWorkerCode() + ")";
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrevex.share.repositories.jpa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.dorrevex.share.repositories.jpa.base.ElecAmmeterTableRepository;
 import com.dorrevex.share.repositories.jpa.base.ElecPeriodTableRepository;
@@ -14,6 +15,7 @@ import com.dorrevex.share.repositories.jpa.record.HashPowerLineResp;
 import com.dorrevex.share.repositories.jpa.record.MinerExceptionRecordRepository;
 import com.dorrevex.share.repositories.jpa.record.ReceiverMinerRecordResp;
 import com.dorrevex.share.common.entities.mysql.record.FarmFaultRecordTable;
+import com.dorrevex.share.common.entities.mysql.statistic.HpFloatRecordTable;
 import com.dorrevex.share.repositories.jpa.base.ShelfInfoTableReposiory;
 import com.dorrevex.share.repositories.jpa.record.FarmFaultRecordRepository;
 import com.dorrevex.share.repositories.jpa.report.CoinsHistoryRepository;
@@ -79,6 +81,14 @@ class NativeQuerySqliteTest extends AppTestBase {
         assertEquals("nq-factory", shelfInfo.queryShelfInfoByshelfUids(List.of("nq-s")).get(0).get("remark3"));
         jdbc.update("INSERT INTO hash_power_records_hour(farm_code, hour_slot, dna, cdate, realtime_gh) VALUES('nq-T', '1998-02-03 10', 'nq-dna', '1998-02-03 10:00:00', 7)");
         assertEquals(7.0, ((Number) hashPowerHour.findMinerHashPowerHourly("nq-T", "nq-dna", "1998-02-03", "1998-02-04").get(0)[1]).doubleValue());
+        jdbc.update("INSERT INTO hash_power_records_hour(farm_code, hour_slot, dna, cdate, realtime_gh) VALUES('nq-T', '1998-02-03 11', 'nq-dna', '1998-02-03 11:00:00', 9)");
+        assertEquals("1998-02-03 11", hashPowerHour.findByFarmCodeOrderByCdateDesc("nq-T").get(0).getHourSlot());
+        Object[] minMax = hashPowerHour.findMinAndMaxValueInLast24ByFarmCode("nq-T").get(0);
+        assertEquals("7.0 9.0", ((Number) minMax[0]).doubleValue() + " " + ((Number) minMax[1]).doubleValue());
+
+        HpFloatRecordTable hpRecord = HpFloatRecordTable.createHpFloat();
+        hpRecord.setFarmCode("nq-T");
+        assertNotNull(hpFloat.saveAndFlush(hpRecord).getCDateAsDate());
 
         FarmFaultRecordTable fault = new FarmFaultRecordTable();
         fault.setFarmCode("nq-T");
@@ -159,6 +169,7 @@ class NativeQuerySqliteTest extends AppTestBase {
         jdbc.update("INSERT INTO m_farm_week_report(farm_code, statistic_date, profit, add_up_profit, online_ratio, hash_exce_ratio) VALUES(?, '1997-03-04', 1.5, 3, '', '')", v);
         assertEquals(3.0, farmWeekReport.selectAllSumProfit(v, "1997-03-04").doubleValue());
         assertEquals(1.5, farmWeekReport.selectProfit(v, "1997-03-04").doubleValue());
+        assertEquals("1997-03-04", farmWeekReport.queryByFarmAndDate(v, "1997-03-03", "1997-03-09").get(0).getStatisticDate());
     }
 
     /** Inserts a row of the table with v in the given column and in every NOT NULL column that has no default. */

@@ -26,7 +26,7 @@ public interface FarmInfoTableRepository extends BaseRepository<FarmInfoTable> {
     @Query("select A from FarmInfoTable as A left join SuperSuPro as B on A.farmCode=B.farmCode where B.userUid=:userUid and A.status=:status")
     List<FarmInfoTable> findFarm(String userUid, int status);
 
-    @Query("select A from FarmInfoTable as A left join SuperSuPro as B on A.farmCode=B.farmCode left join FactoryInfoTable as C on A.farmCode=C.farmCode where A.status=:status")
+    @Query("select distinct A from FarmInfoTable as A left join SuperSuPro as B on A.farmCode=B.farmCode left join FactoryInfoTable as C on A.farmCode=C.farmCode where A.status=:status")
     List<FarmInfoTable> getFarmByStatus(int status);
 
     List<FarmInfoTable> findAllByOrderByCdate();

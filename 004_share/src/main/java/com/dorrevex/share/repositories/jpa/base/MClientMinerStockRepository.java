@@ -27,7 +27,7 @@ public interface MClientMinerStockRepository extends BaseRepository<MClientMiner
 
     List<MClientMinerStock> findAllByClientUserMid(String clientUserMid);
 
-    MClientMinerStock findAllByMinerTypeUid(String minerTypeUid);
+    List<MClientMinerStock> findAllByMinerTypeUid(String minerTypeUid);
 
     MClientMinerStock findAllByMinerTypeUidAndFarmCodeAndClientUserMid(String minerTypeUid, String farmCode, String clientUserMid);
 

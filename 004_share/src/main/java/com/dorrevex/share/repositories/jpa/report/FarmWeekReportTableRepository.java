@@ -11,8 +11,8 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public interface FarmWeekReportTableRepository extends BaseRepository<FarmWeekReportTable> {
-     @Query(value = "select report.statisticDate,report.farmName,report.stockMiner,report.minerOnlineHashPower,report.minerOnlineCount,report.onlineRatio,report.hashExce,report.hashExceRatio from FarmWeekReportTable as report where report.farmCode =:farmCode and report.statisticDate between '2021-12-21' and '2021-12-27'")
-     List<FarmWeekReportTable> queryByFarmAndDate(String farmCode);
+     @Query(value = "select report from FarmWeekReportTable as report where report.farmCode =:farmCode and report.statisticDate between :startDate and :endDate")
+     List<FarmWeekReportTable> queryByFarmAndDate(String farmCode, String startDate, String endDate);
 
      @Query(value = "select mf.add_up_profit from m_farm_week_report as mf where mf.farm_code=:farmCode and mf.statistic_date =:date",nativeQuery = true)
      BigDecimal selectAllSumProfit(String farmCode, String date);

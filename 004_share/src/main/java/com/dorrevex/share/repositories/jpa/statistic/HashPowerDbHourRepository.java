@@ -85,7 +85,7 @@ public interface HashPowerDbHourRepository extends BaseRepository<HashPowerLineR
                                            @Param("endTime") String endTime);
 
 
-    HashPowerLineRecordHour findByFarmCodeOrderByCdateDesc(String farmCode);
+    List<HashPowerLineRecordHour> findByFarmCodeOrderByCdateDesc(String farmCode);
     
     /**
      * 查询指定农场最新的记录
@@ -123,7 +123,7 @@ public interface HashPowerDbHourRepository extends BaseRepository<HashPowerLineR
            "WHERE farm_code = :farmCode " +
            "ORDER BY hour_slot DESC " +
            "LIMIT 24)", nativeQuery = true)
-    Object[] findMinAndMaxValueInLast24ByFarmCode(@Param("farmCode") String farmCode);
+    List<Object[]> findMinAndMaxValueInLast24ByFarmCode(@Param("farmCode") String farmCode);
     
     /**
      * 查询最近24个时间段内指定农场的最小值和最大值
@@ -133,7 +133,7 @@ public interface HashPowerDbHourRepository extends BaseRepository<HashPowerLineR
            "WHERE farm_code = :farmCode " +
            "ORDER BY hour_slot DESC " +
            "LIMIT 24)", nativeQuery = true)
-    Object[] findMinAndMaxValueInLast24ByFarmCodeMap(@Param("farmCode") String farmCode);
+    List<Object[]> findMinAndMaxValueInLast24ByFarmCodeMap(@Param("farmCode") String farmCode);
     
     /**
      * 查询指定农场在指定时间段的算力数据

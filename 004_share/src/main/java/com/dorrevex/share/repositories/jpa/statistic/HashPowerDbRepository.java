@@ -65,13 +65,13 @@ public interface HashPowerDbRepository extends JpaRepository<HashPowerLineRecord
 
     /**
      * 查询指定农场最近144条记录中的最小值和最大值
-     * 返回格式: [min_value, max_value]
+     * 返回一行: [min_value, max_value]
      */
     @Query(value = "SELECT MIN(CAST(realtime_gh AS REAL)) AS min_value, MAX(CAST(realtime_gh AS REAL)) AS max_value " +
            "FROM (SELECT realtime_gh FROM hash_power_records " +
            "WHERE farm_code = :farmCode " +
            "ORDER BY cdate DESC " +
            "LIMIT 144)", nativeQuery = true)
-    Object[] findMinAndMaxValueInLast24ByFarmCode(@Param("farmCode") String farmCode);
+    List<Object[]> findMinAndMaxValueInLast24ByFarmCode(@Param("farmCode") String farmCode);
 
 }

@@ -113,7 +113,9 @@ public interface MClientMinerStockHistoryMapper {
           "miner_type_uid = #{minerTypeUid,jdbcType=VARCHAR},",
           "variation = #{variation,jdbcType=INTEGER},",
           "stock_mid = #{stockMid,jdbcType=VARCHAR},",
-          "stock_count = #{stockCount,jdbcType=INTEGER}",
+          "stock_count = #{stockCount,jdbcType=INTEGER},",
+          "stock_type = #{stockType,jdbcType=INTEGER},",
+          "stock_bak = #{stockBak,jdbcType=VARCHAR}",
         "where history_id = #{historyId,jdbcType=INTEGER}"
     })
     int updateByPrimaryKey(MClientMinerStockHistory record);

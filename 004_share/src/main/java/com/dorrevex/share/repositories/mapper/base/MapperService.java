@@ -407,7 +407,7 @@ public class MapperService {
             mClientHoldMapper.insertSelective(hold);
         } else {
             hold.setMdate(null);
-            mClientHoldMapper.updateByPrimaryKey(hold);
+            mClientHoldMapper.updateByPrimaryKeySelective(hold);
         }
     }
 

@@ -11,6 +11,8 @@ import com.dorrevex.share.common.entities.mysql.client.MClientMinerStock;
 import com.dorrevex.share.common.entities.mysql.client.MClientMinerStockHistory;
 import com.dorrevex.share.common.entities.mysql.client.MClientProfit;
 import com.dorrevex.share.common.entities.mysql.client.MClientUser;
+import com.dorrevex.share.repositories.jpa.base.MClientMinerStockRepository;
+import com.dorrevex.share.repositories.jpa.base.MClientUserRepository;
 import com.dorrevex.station.message.AppTestBase;
 
 import java.math.BigDecimal;
@@ -27,6 +29,12 @@ class MapperServiceClientTest extends AppTestBase {
 
     @Autowired
     private MapperService mapperService;
+    @Autowired
+    private MClientUserRepository userRepository;
+    @Autowired
+    private MClientMinerStockRepository stockRepository;
+    @Autowired
+    private MClientMinerStockHistoryMapper historyMapper;
 
     private static String uid() {
         return UUID.randomUUID().toString();
@@ -52,6 +60,9 @@ class MapperServiceClientTest extends AppTestBase {
         assertTrue(mapperService.getUser(null).stream().anyMatch(u -> mid.equals(u.getClientUserMid())));
         assertEquals(1, mapperService.getUserByNameAndMid("renamed", List.of(mid)).size());
         assertTrue(mapperService.getUserByNameAndMid(null, null).stream().anyMatch(u -> mid.equals(u.getClientUserMid())));
+
+        userRepository.save(MClientUser.builder().clientUserMid(uid()).clientUserName("built").mobile("13800000001").type(1).build());
+        assertEquals(active + 2, mapperService.userCount(1));
     }
 
     @Test
@@ -72,6 +83,8 @@ class MapperServiceClientTest extends AppTestBase {
         assertEquals(1, mapperService.getBillByUser(user).size());
         LocaleContextHolder.setLocale(Locale.CHINESE);
         assertEquals("1月2日-1月31日", saved.getPeriod());
+        LocaleContextHolder.setLocale(Locale.US);
+        assertEquals("Jan.2-Jan.31", saved.getPeriod());
         LocaleContextHolder.resetLocaleContext();
         saved.setStatus(1);
         mapperService.updateMBill(saved);
@@ -105,6 +118,8 @@ class MapperServiceClientTest extends AppTestBase {
         assertEquals(1, mapperService.getClientMinerStock(null, null, null, List.of(farm)).size());
         assertTrue(mapperService.getClientMinerStock(null, null, null, null).stream()
                 .anyMatch(s -> stock.getStockMid().equals(s.getStockMid())));
+        mapperService.saveMinerStock(mapperService.getClientMinerStockNotNull(uid(), farm, type));
+        assertEquals(2, stockRepository.findAllByMinerTypeUid(type).size());
 
         MClientMinerStockHistory history = new MClientMinerStockHistory();
         history.setHistoryMid(uid());
@@ -117,13 +132,21 @@ class MapperServiceClientTest extends AppTestBase {
         assertEquals(3, mapperService.getMinerStockHistory(List.of(user), null).get(0).getVariation());
         assertEquals(1, mapperService.getMinerStockHistory(List.of(user), stock.getStockMid()).size());
         assertEquals(1, mapperService.getMinerStockHistory(List.of(user, uid()), stock.getStockMid()).size());
+
+        MClientMinerStockHistory stored = mapperService.getMinerStockHistory(List.of(user), null).get(0);
+        stored.setStockType(2);
+        stored.setStockBak("returned");
+        historyMapper.updateByPrimaryKey(stored);
+        MClientMinerStockHistory updated = historyMapper.selectByPrimaryKey(stored.getHistoryId());
+        assertEquals("2 returned", updated.getStockType() + " " + updated.getStockBak());
     }
 
     @Test
     void batchInsertsUpdatesAndQueriesProfits() {
         String pool = uid(), cycle = uid();
-        mapperService.saveProfitList(List.of(profit(pool, cycle + "-01"), profit(pool, cycle + "-02")));
-        assertEquals(2, mapperService.getProfitByCycleLike(cycle, 1).size());
+        mapperService.saveProfitList(List.of(profit(pool, cycle + "-01"), profit(pool, cycle + "-02"),
+                MClientProfit.builder().profitMid(uid()).poolMid(pool).cycle(cycle + "-03").build()));
+        assertEquals(3, mapperService.getProfitByCycleLike(cycle, 1).size());
         assertEquals(2, mapperService.getProfitByCycleList(List.of(cycle + "-01", cycle + "-02")).size());
 
         List<MClientProfit> day = mapperService.getProfitByCycle(cycle + "-01");
@@ -164,9 +187,10 @@ class MapperServiceClientTest extends AppTestBase {
         assertEquals(4, updated.getPoolCount());
         assertEquals(OLD, updated.getCdate());
         assertTrue(updated.getMdate().compareTo(OLD) > 0);
-        saved.setMinerUpCount(7);
-        saved.setCdate(null);
-        mapperService.addClientHold(saved);
+        MClientHold changed = new MClientHold();
+        changed.setClientHoldId(saved.getClientHoldId());
+        changed.setMinerUpCount(7);
+        mapperService.addClientHold(changed);
         updated = mapperService.getClientHoldByUser(user);
         assertEquals(7, updated.getMinerUpCount());
         assertEquals(OLD, updated.getCdate());

@@ -33,6 +33,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /** MapperService 的矿场、机架、机位、电表、电量、周期与矿池功能, 以及 PoolUtil */
 class MapperServiceFarmTest extends AppTestBase {
@@ -57,6 +58,8 @@ class MapperServiceFarmTest extends AppTestBase {
     private PoolTableRepository poolRepository;
     @Autowired
     private PoolTotalTableResp poolTotalRepository;
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private static String uid() {
         return UUID.randomUUID().toString();
@@ -73,6 +76,10 @@ class MapperServiceFarmTest extends AppTestBase {
         }
         assertEquals("farm" + f1, mapperService.getFarmInfoByCode(f1).getFarmName());
         assertEquals(2, mapperService.getFarmInfoByCodeList(List.of(f1, f2)).size());
+        for (String factory : List.of(uid(), uid())) {
+            jdbc.update("INSERT INTO m_factory_info(factory_uid, factory_code, factory_name, farm_code) VALUES(?, 'c', 'n', ?)", factory, f1);
+        }
+        assertEquals(1, farmRepository.getFarmByStatus(1).stream().filter(f -> f1.equals(f.getFarmCode())).count());
 
         String s1 = shelf(u1, f1), s2 = shelf(u2, f1), s3 = shelf(u1, f2);
         assertEquals(Set.of(s1), shelfUids(mapperService.getShelfList(List.of(u1), f1, null)));
@@ -190,6 +197,8 @@ class MapperServiceFarmTest extends AppTestBase {
         assertTrue(mapperService.getPool().stream().anyMatch(p -> mid.equals(p.getPoolMid())));
         assertTrue(mapperService.getPoolByType(7).stream().anyMatch(p -> mid.equals(p.getPoolMid())));
         assertEquals(farm, poolUtil.getPool(mid).getFarmCode());
+        PoolTable built = poolRepository.save(PoolTable.builder().poolMid(uid()).farmCode(uid()).build());
+        assertEquals("1 0", built.getStatus() + " " + built.getPoolMiners());
 
         assertEquals(0.0, poolUtil.getPoolHashRate(farm));
         assertEquals(0, poolUtil.getOnlineMiner(farm));

@@ -34,6 +34,8 @@ class HashPowerLineMemoryRepositoryTest extends AppTestBase {
         assertEquals("200", memoryRepository.findByFarmAndDate(farm, "2030-01-01 11:00").orElseThrow().getGhsmm());
         assertNotNull(memoryRepository.findByKey(otherKey.getKey()));
         assertTrue(memoryRepository.findById("missing-" + farm).isEmpty());
+        Object[] minMax = dbRepository.findMinAndMaxValueInLast24ByFarmCode(farm).get(0);
+        assertEquals("100.0 200.0", minMax[0] + " " + minMax[1]);
     }
 
     private static HashPowerLineRecord record(String key, String farm, String cdate, String ghsmm) {

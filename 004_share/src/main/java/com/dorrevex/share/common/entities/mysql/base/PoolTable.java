@@ -36,7 +36,7 @@ import lombok.Setter;
 @DynamicUpdate
 @Getter
 @Setter
-@Builder
+@Builder(toBuilder = true)
 public class PoolTable implements Serializable {
 
     /*----------------------------------------------- 属性 -----------------------------------------------*/
@@ -157,6 +157,13 @@ public class PoolTable implements Serializable {
         this.erpStatus = erpStatus;
         this.cdate = cdate;
         this.mdate = mdate;
+    }
+
+    /**
+     * 构建器从默认构造的对象开始, 未设置的属性保留默认值
+     */
+    public static PoolTableBuilder builder() {
+        return new PoolTable().toBuilder();
     }
 
     /*----------------------------------------------- 内部方法 -----------------------------------------------*/

@@ -124,7 +124,7 @@ public class MBill implements Serializable {
         if (periodStart != null && periodEnd != null) {
             LocalDateTime startDate = LocalDateTime.parse(periodStart, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             LocalDateTime endDate = LocalDateTime.parse(periodEnd, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-            String language = LocaleContextHolder.getLocale().toString();
+            String language = LocaleContextHolder.getLocale().getLanguage();
             if (Objects.equals(language, "zh")) {
                 return startDate.getMonthValue() + "月" + startDate.getDayOfMonth() + "日" + "-" +
                         endDate.getMonthValue() + "月" + endDate.getDayOfMonth() + "日";

@@ -53,30 +53,39 @@ public class MClientProfit implements Serializable {
 	String poolMid;
 
 	@Column(name = "profit", nullable = false, columnDefinition = "REAL DEFAULT 0.000000")
+	@Builder.Default
 	BigDecimal profit = BigDecimal.ZERO;
 
 	@Column(name = "profit_fee", nullable = false, columnDefinition = "REAL DEFAULT 0.000000")
+	@Builder.Default
 	BigDecimal profitFee = BigDecimal.ZERO;
 
 	@Column(name = "profit_offset", nullable = false, columnDefinition = "REAL DEFAULT 0.000000")
+	@Builder.Default
 	BigDecimal profitOffset = BigDecimal.ZERO;
 
 	@Column(name = "real_profit", nullable = false, columnDefinition = "REAL DEFAULT 0.000000")
+	@Builder.Default
 	BigDecimal realProfit = BigDecimal.ZERO;
 
 	@Column(name = "other_profit_desc", length = 1500, columnDefinition = "TEXT DEFAULT ''")
+	@Builder.Default
 	String otherProfitDesc = "";
 
 	@Column(name = "cycle_unit", nullable = false, columnDefinition = "INTEGER DEFAULT 1")
+	@Builder.Default
 	Integer cycleUnit = 1;
 
 	@Column(name = "cycle", nullable = false, length = 36, columnDefinition = "TEXT DEFAULT ''")
+	@Builder.Default
 	String cycle = "";
 
 	@Column(name = "hash_power", nullable = false, columnDefinition = "REAL DEFAULT 0.000000")
+	@Builder.Default
 	BigDecimal hashPower = BigDecimal.ZERO;
 
 	@Column(name = "real_hash_power", nullable = false, columnDefinition = "REAL DEFAULT 0.000000")
+	@Builder.Default
 	BigDecimal realHashPower = BigDecimal.ZERO;
 
 	@Column(name = "cdate", columnDefinition = "TEXT DEFAULT (datetime('now'))")

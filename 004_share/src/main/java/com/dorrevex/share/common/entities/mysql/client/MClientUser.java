@@ -46,15 +46,18 @@ public class MClientUser implements Serializable {
     private String mobile;
     
     @Column(name = "company_name", length = 48, columnDefinition = "TEXT DEFAULT '-'")
+    @Builder.Default
     private String companyName = "-";
     
     @Column(name = "electricity_fees", nullable = false, columnDefinition = "REAL DEFAULT 0.000000")
+    @Builder.Default
     private BigDecimal electricityFees = BigDecimal.ZERO;
     
     @Column(name = "type", nullable = false)
     private Integer type;
     
     @Column(name = "status", nullable = false, columnDefinition = "INTEGER DEFAULT 1")
+    @Builder.Default
     private Integer status = 1;
     
     @Column(name = "cdate", columnDefinition = "TEXT DEFAULT (datetime('now'))")
