@@ -5,7 +5,7 @@ public enum AbleEnum {
     ABLE(1);
     private Integer code;
 
-    private AbleEnum(Integer code) {
+    AbleEnum(Integer code) {
         this.code = code;
     }
 

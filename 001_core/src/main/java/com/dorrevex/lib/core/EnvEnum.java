@@ -5,8 +5,5 @@ public enum EnvEnum {
     stage,
     test,
     dev,
-    local;
-
-    private EnvEnum() {
-    }
+    local
 }

@@ -58,9 +58,7 @@ public class ObjectMapperWrapper {
         ObjectReader reader = MAPPER.readerFor(type);
 
         // 将该节点的内容反序列化为目标类型对象
-        T obj = reader.readValue(dataNode);
-
-        return obj;
+        return reader.readValue(dataNode);
 
     }
         public static <T> T toObject(String jsonStr,String  jsonNodeName,TypeReference<T> type) throws IOException {
@@ -71,8 +69,7 @@ public class ObjectMapperWrapper {
             // 创建ObjectReader
             ObjectReader reader = MAPPER.readerFor(type);
             // 将该节点的内容反序列化为目标类型对象
-            T obj = reader.readValue(dataNode);
-            return obj;
+            return reader.readValue(dataNode);
 
     }
 
