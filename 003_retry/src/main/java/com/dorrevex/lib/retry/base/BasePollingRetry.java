@@ -48,24 +48,24 @@ public abstract class BasePollingRetry {
                 pollingRequestMessage.setBody(pollingMessageInput.getBody());
                 pollingRequestMessage.setKeyId(pollingMessageInput.getKeyId());
                 // 添加延时消息,time 秒后到期
-                delayQueue.put(new DelayMessage(time, TimeUnit.SECONDS, pollingRequestMessage));
+                delayQueue.put(new DelayMessage<>(time, TimeUnit.SECONDS, pollingRequestMessage));
             }
             int length = delayQueue.size();
 
          
             int failNum = 0;
             for (int i = 0; i < length; i++) {
-                DelayMessage<PollingMessageInput> myDelay = null;
+                DelayMessage<PollingMessageInput> delayMessage = null;
                 try { 
-                    myDelay = delayQueue.take();
-                    log.info("接受数据【{}】，第{}次轮询", myDelay.getData(), i + 1);
+                    delayMessage = delayQueue.take();
+                    log.info("接受数据【{}】，第{}次轮询", delayMessage.getData(), i + 1);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     log.error("延时队列在等等时被中断", e);
                 }
                 try {
-                    assert myDelay != null;
-                    HttpResponse response = HttpUtil.createPost(myDelay.getData().getUrl()).headerMap(myDelay.getData().getHeaders(), false).body(myDelay.getData().getBody()).timeout(10000).execute();  //检查状态码
+                    assert delayMessage != null;
+                    HttpResponse response = HttpUtil.createPost(delayMessage.getData().getUrl()).headerMap(delayMessage.getData().getHeaders(), false).body(delayMessage.getData().getBody()).timeout(10000).execute();  //检查状态码
                     if (HttpStatus.HTTP_OK == response.getStatus()) {
                         //获得响应的消息文本
                         String body = response.body();
@@ -101,8 +101,8 @@ public abstract class BasePollingRetry {
         int activeCount = threadPoolExecutor.getActiveCount();
         int corePoolSize = threadPoolExecutor.getCorePoolSize();
         int maximumPoolSize = threadPoolExecutor.getMaximumPoolSize();
-        int usedSize = threadPoolExecutor.getQueue().size();
-        log.info("负责轮询的线程池活动线程数{}，核心线程数{}，最大线程数{}，队列任务数{}",activeCount, corePoolSize, maximumPoolSize, usedSize);
+        int queueSize = threadPoolExecutor.getQueue().size();
+        log.info("负责轮询的线程池活动线程数{}，核心线程数{}，最大线程数{}，队列任务数{}",activeCount, corePoolSize, maximumPoolSize, queueSize);
         if (activeCount > corePoolSize - 10 && corePoolSize + 10 < maximumPoolSize) {
             threadPoolExecutor.setCorePoolSize(corePoolSize + 10);
             log.info("负责轮询的线程池核心线程数扩容10");
@@ -116,11 +116,11 @@ public abstract class BasePollingRetry {
     /**
      * 重试请求
      */
-    protected abstract void retryRequest(PollingMessageInput observable);
+    protected abstract void retryRequest(PollingMessageInput pollingMessageInput);
 
     /**
      * 异步重试响应客户端
      */
-    protected abstract void asyncRetryResponse(PollingMessageOutput observable);
+    protected abstract void asyncRetryResponse(PollingMessageOutput pollingMessageOutput);
 
 }
