@@ -43,8 +43,8 @@ public interface NotifyService {
 
     /**
      * 查询历史消息
-     * @param historyMessage 查询条件
+     * @param input 查询条件
      */
-    HistoryMessagesOutput findHistoryMessages(HistoryMessageInput historyMessage);
+    HistoryMessagesOutput findHistoryMessages(HistoryMessageInput input);
 
 }

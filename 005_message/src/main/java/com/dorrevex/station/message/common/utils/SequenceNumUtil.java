@@ -28,8 +28,8 @@ public class SequenceNumUtil {
          * 便于分析数据格局,此处使流水统一位数，不足8位末尾补0
          */
         if(msgSrcId.length()<8){
-            String seqNum = "%0"+(8-msgSrcId.length())+"d";
-            msgSrcId+= String.format (seqNum,0);
+            String padFormat = "%0"+(8-msgSrcId.length())+"d";
+            msgSrcId+= String.format (padFormat,0);
         }else{
             msgSrcId = msgSrcId.substring (0,8);
         }
