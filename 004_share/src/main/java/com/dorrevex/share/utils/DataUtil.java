@@ -17,8 +17,7 @@ public class DataUtil {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // 格式化数字
         BigDecimal bigDecimal = new BigDecimal(value);
-        String retVal = decimalFormat.format(bigDecimal);
-        return retVal;
+        return decimalFormat.format(bigDecimal);
     }
 
     /**

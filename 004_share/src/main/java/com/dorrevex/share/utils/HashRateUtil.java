@@ -49,8 +49,6 @@ public class HashRateUtil {
             throw new IllegalArgumentException("Invalid output unit: " + outputUnit);
         }
 
-        BigDecimal hashRate = inputFactor.divide(outputFactor).multiply(hashrate);
-
-        return hashRate;
+        return inputFactor.divide(outputFactor).multiply(hashrate);
     }
 }

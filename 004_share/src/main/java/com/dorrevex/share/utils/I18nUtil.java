@@ -15,8 +15,6 @@ public class I18nUtil {
 
     private static final ResourceBundleMessageSource MESSAGE_SOURCE;
 
-    public I18nUtil() {}
-
     public static String message(String code) {
         return MESSAGE_SOURCE.getMessage(code, null, LocaleContextHolder.getLocale());
     }

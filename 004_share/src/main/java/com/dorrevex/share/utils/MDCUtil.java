@@ -1,5 +1,7 @@
 package com.dorrevex.share.utils;
 
+import com.dorrevex.share.common.constant.CommonConstant;
+
 import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
@@ -18,7 +20,7 @@ public class MDCUtil {
      */
     public static void pushMDC(HttpServletRequest request) {
         MDC.clear();
-        MDC.put("REQUEST_ID", UUID.randomUUID().toString().replace("-", ""));
+        MDC.put(CommonConstant.REQUEST_ID, UUID.randomUUID().toString().replace("-", ""));
     }
 
     /**
@@ -26,7 +28,7 @@ public class MDCUtil {
      */
     public static void pushMDC() {
         MDC.clear();
-        MDC.put("REQUEST_ID", UUID.randomUUID().toString().replace("-", ""));
+        MDC.put(CommonConstant.REQUEST_ID, UUID.randomUUID().toString().replace("-", ""));
     }
 
     /**

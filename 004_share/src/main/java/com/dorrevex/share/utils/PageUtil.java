@@ -12,7 +12,7 @@ public class PageUtil {
      * @param pageSize 每页展示行数
      * @return 按pageNo和pageSize分页后的结果
      */
-    public static List dealPage(List list, Integer pageNum, Integer pageSize) {
+    public static <T> List<T> dealPage(List<T> list, Integer pageNum, Integer pageSize) {
         if (list == null) {
             return null;
         }
@@ -27,7 +27,7 @@ public class PageUtil {
             pageCount = count / pageSize + 1;
         }
         if (pageNum < 1 || pageNum > pageCount) {
-            return new ArrayList();
+            return new ArrayList<>();
         }
         int fromIndex = 0; //开始索引
         int toIndex = 0; //结束索引

@@ -25,9 +25,8 @@ public class PoolUtil {
     @Autowired
     private PoolTotalTableResp poolTotalTableResp;
 
-    public PoolTable getPool(String poolUid) {
-        PoolTable poolTable = poolTableRepository.findByPoolMidAndStatus(poolUid, 1);
-        return poolTable;
+    public PoolTable getPool(String poolMid) {
+        return poolTableRepository.findByPoolMidAndStatus(poolMid, 1);
     }
 
     public Double getPoolHashRate(String farmCode) {
@@ -38,8 +37,7 @@ public class PoolUtil {
 
     public int getOnlineMiner(String farmCode) {
         PoolTotalTable poolTotalTable = poolTotalTableResp.findFirst1ByFarmCodeOrderByCdateDesc(farmCode);
-        int onlineMiner = ObjectUtil.isEmpty(poolTotalTable) ? 0 : poolTotalTable.getOnlineMiner();
-        return onlineMiner;
+        return ObjectUtil.isEmpty(poolTotalTable) ? 0 : poolTotalTable.getOnlineMiner();
     }
 
     /**

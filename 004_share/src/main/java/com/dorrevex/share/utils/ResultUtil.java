@@ -108,10 +108,10 @@ public class ResultUtil {
      * @param
      * @return
      */
-    public static RetResult success(EnumResultCode exceptionCode, Object obj, long pageTotal) {
+    public static RetResult success(EnumResultCode resultCode, Object obj, long pageTotal) {
         RetResult res = new RetResult();
-        res.setCode(exceptionCode.getCode());
-        res.setMsg(I18nUtil.message(String.valueOf(exceptionCode.getCode())));
+        res.setCode(resultCode.getCode());
+        res.setMsg(I18nUtil.message(String.valueOf(resultCode.getCode())));
         res.setData(obj);
         res.setPageTotal(pageTotal);
         return res;
@@ -171,10 +171,10 @@ public class ResultUtil {
      * @param
      * @return
      */
-    public static RetResult error(EnumResultCode exceptionCode) {
+    public static RetResult error(EnumResultCode resultCode) {
         RetResult res = new RetResult();
-        res.setCode(exceptionCode.getCode());
-        res.setMsg(I18nUtil.message(String.valueOf(exceptionCode.getCode())));
+        res.setCode(resultCode.getCode());
+        res.setMsg(I18nUtil.message(String.valueOf(resultCode.getCode())));
         return res;
     }
 
@@ -211,7 +211,7 @@ public class ResultUtil {
         httpServletResponse.setHeader("Access-Control-Allow-Headers", httpServletRequest.getHeader("Access-Control-Request-Headers"));
         httpServletResponse.setCharacterEncoding("UTF-8");
         httpServletResponse.setContentType("application/json;charset=UTF-8");
-        httpServletResponse.setStatus(203);
+        httpServletResponse.setStatus(HttpServletResponse.SC_NON_AUTHORITATIVE_INFORMATION);
         httpServletResponse.getWriter().write(resultString);
         return httpServletResponse;
     }

@@ -17,7 +17,7 @@ public class StatisticUtil {
      * @return
      */
     public String getRunTime(int elapsed) {
-        String runTime = "###";
+        String runTime;
 
         if (elapsed >= 86400) {
             int day = elapsed / 86400;
@@ -42,8 +42,6 @@ public class StatisticUtil {
      * @return
      */
     public LocalDateTime getOffLineTime(int time) {
-        int compareTime = time * 1;
-        LocalDateTime offLineTime = LocalDateTime.now().minusMinutes(compareTime);
-        return offLineTime;
+        return LocalDateTime.now().minusMinutes(time);
     }
 }

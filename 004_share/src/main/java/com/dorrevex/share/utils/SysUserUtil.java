@@ -33,8 +33,7 @@ public class SysUserUtil {
      */
     public SysRoleTable getRole(String userMid) {
         String roleName = sysUserRoleTableRepository.findRoleNameByUserUid(userMid);
-        SysRoleTable sysRoleTable = sysRoleTableRepository.findByRoleName(roleName);
-        return sysRoleTable;
+        return sysRoleTableRepository.findByRoleName(roleName);
     }
 
     /**
@@ -54,8 +53,7 @@ public class SysUserUtil {
      * @return
      */
     public String getRoleName(String userMid) {
-        String roleName = sysUserRoleTableRepository.findRoleNameByUserUid(userMid);
-        return roleName;
+        return sysUserRoleTableRepository.findRoleNameByUserUid(userMid);
     }
 
     /**
@@ -82,11 +80,11 @@ public class SysUserUtil {
     public void updateUserFarmCode(String farmCode) {
         List<SysUserTable> users = sysUserTableRepository.findAll();
         for (SysUserTable user : users) {
-            String farmCode1 = user.getFarmCode();
-            JSONArray objects = JSONObject.parseArray(farmCode1);
-            if (!objects.contains(farmCode)) {
-                objects.add(farmCode);
-                user.setFarmCode(objects.toJSONString());
+            String userFarmCodes = user.getFarmCode();
+            JSONArray farmCodeArray = JSONObject.parseArray(userFarmCodes);
+            if (!farmCodeArray.contains(farmCode)) {
+                farmCodeArray.add(farmCode);
+                user.setFarmCode(farmCodeArray.toJSONString());
                 sysUserTableRepository.save(user);
             }
         }

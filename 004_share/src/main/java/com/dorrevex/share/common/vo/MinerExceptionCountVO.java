@@ -21,8 +21,6 @@ public class MinerExceptionCountVO {
     private int poolRejctNum;
 
 
-    public MinerExceptionCountVO() {
-    }
 
     public int getNormalNum() {
         return normalNum;
