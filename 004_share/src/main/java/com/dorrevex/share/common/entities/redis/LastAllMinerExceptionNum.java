@@ -34,9 +34,6 @@ public class LastAllMinerExceptionNum {
      */
     private int globalPoolLast;
 
-    public LastAllMinerExceptionNum() {
-    }
-
     public int getGlobalHashbordLast() {
         return globalHashbordLast;
     }
@@ -106,7 +103,7 @@ public class LastAllMinerExceptionNum {
         if (o == this) return true;
         if (!(o instanceof LastAllMinerExceptionNum)) return false;
         final LastAllMinerExceptionNum other = (LastAllMinerExceptionNum) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getGlobalHashbordLast() != other.getGlobalHashbordLast()) return false;
         if (this.getGlobalNoHashLast() != other.getGlobalNoHashLast()) return false;
         if (this.getGlobalTempLast() != other.getGlobalTempLast()) return false;

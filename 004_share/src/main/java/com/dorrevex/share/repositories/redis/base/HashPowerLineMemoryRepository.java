@@ -140,8 +140,7 @@ public class HashPowerLineMemoryRepository {
             return null;
         }
 
-        HashPowerLineRecord cachedRecord = cache.getIfPresent(key);
-        return cachedRecord;
+        return cache.getIfPresent(key);
     }
 
     /**

@@ -124,7 +124,6 @@ public class PoolTable implements Serializable {
      */
     @SuppressWarnings("unused")
     public PoolTable() {
-        super();
     }
 
     /**
@@ -132,7 +131,6 @@ public class PoolTable implements Serializable {
      */
     @SuppressWarnings("unused")
     public PoolTable(Long poolId, String poolMid, String clientUserMid, String clientUserName, String farmCode, String poolComment, String poolWorker, String walletAddress, String assignRatio, Integer poolType, String poolUrl, String poolUrl2, String poolUrl3, Integer poolMiners, String poolPublicUrl, String poolPuid, String poolAccessKey, String poolSecretKey, Integer status, Integer auditStatus, String poolWorkerCode, Integer erpStatus, String cdate, String mdate) {
-        super();
         this.poolId = poolId;
         this.poolMid = poolMid;
         this.clientUserMid = clientUserMid;

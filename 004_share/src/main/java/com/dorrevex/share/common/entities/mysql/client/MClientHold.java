@@ -78,8 +78,7 @@ public class MClientHold implements Serializable {
     }
 
     public static MClientHold of() {
-        final MClientHold mClientHold = new MClientHold();
-        return mClientHold;
+        return new MClientHold();
     }
 
     // getters

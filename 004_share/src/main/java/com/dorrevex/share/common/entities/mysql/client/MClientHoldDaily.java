@@ -81,8 +81,7 @@ public class MClientHoldDaily implements Serializable {
     }
 
     public static MClientHoldDaily of() {
-        final MClientHoldDaily mClientHoldDaily = new MClientHoldDaily();
-        return mClientHoldDaily;
+        return new MClientHoldDaily();
     }
 
     // getters

@@ -242,7 +242,7 @@ public class ElecAmmeterTable implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ElecAmmeterTable)) return false;
         final ElecAmmeterTable other = (ElecAmmeterTable) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$ammeterId = this.getAmmeterId();
         final Object other$ammeterId = other.getAmmeterId();
         if (this$ammeterId == null ? other$ammeterId != null : !this$ammeterId.equals(other$ammeterId)) return false;

@@ -242,7 +242,7 @@ public class SeatHeatMapLayoutTable implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SeatHeatMapLayoutTable)) return false;
         final SeatHeatMapLayoutTable other = (SeatHeatMapLayoutTable) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$seatId = this.getSeatId();
         final Object other$seatId = other.getSeatId();
         if (this$seatId == null ? other$seatId != null : !this$seatId.equals(other$seatId)) return false;

@@ -241,7 +241,7 @@ public class ShelfHeatMapLayoutTable implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ShelfHeatMapLayoutTable)) return false;
         final ShelfHeatMapLayoutTable other = (ShelfHeatMapLayoutTable) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$shelfId = this.getShelfId();
         final Object other$shelfId = other.getShelfId();
         if (this$shelfId == null ? other$shelfId != null : !this$shelfId.equals(other$shelfId)) return false;

@@ -190,122 +190,98 @@ public class MProfitForecastInfo implements Serializable {
         }
     }
 
-    @SuppressWarnings("all")
     public Long getPrimaryId() {
         return primaryId;
     }
 
-    @SuppressWarnings("all")
     public String getClientUserMid() {
         return clientUserMid;
     }
 
-    @SuppressWarnings("all")
     public String getPoolMid() {
         return poolMid;
     }
 
-    @SuppressWarnings("all")
     public String getFarmCode() {
         return farmCode;
     }
 
-    @SuppressWarnings("all")
     public String getPoolWorker() {
         return poolWorker;
     }
 
-    @SuppressWarnings("all")
     public String getPoolUrl() {
         return poolUrl;
     }
 
-    @SuppressWarnings("all")
     public String getPoolName() {
         return poolName;
     }
 
-    @SuppressWarnings("all")
     public String getBeforeGhsmm() {
         return beforeGhsmm;
     }
 
-    @SuppressWarnings("all")
     public String getGhsmm() {
         return ghsmm;
     }
 
-    @SuppressWarnings("all")
     public String getIncreaseGhsmm() {
         return increaseGhsmm;
     }
 
-    @SuppressWarnings("all")
     public String getReceivableBtcNum() {
         return receivableBtcNum;
     }
 
-    @SuppressWarnings("all")
     public String getPoolHashRate() {
         return poolHashRate;
     }
 
-    @SuppressWarnings("all")
     public String getPoolBtcNum() {
         return poolBtcNum;
     }
 
-    @SuppressWarnings("all")
     public String getRealPoolBtcNum() {
         return realPoolBtcNum;
     }
 
-    @SuppressWarnings("all")
     public String getPoolBtcFeeNum() {
         return poolBtcFeeNum;
     }
 
-    @SuppressWarnings("all")
     public String getHashRateRatio() {
         return hashRateRatio;
     }
 
-    @SuppressWarnings("all")
     public String getIncreaseRatio() {
         return increaseRatio;
     }
 
-    @SuppressWarnings("all")
     public String getBtcRatio() {
         return btcRatio;
     }
 
-    @SuppressWarnings("all")
     public String getPoolMinerNum() {
         return poolMinerNum;
     }
 
-    @SuppressWarnings("all")
     public String getCreateDate() {
         return createDate;
     }
 
-    @SuppressWarnings("all")
     public String getTransactionDate() {
         return transactionDate;
     }
 
-    @SuppressWarnings("all")
     public String getReserve1() {
         return reserve1;
     }
 
-    @SuppressWarnings("all")
     public String getReserve2() {
         return reserve2;
     }
 
-    @SuppressWarnings("all")
     public String getReserve3() {
         return reserve3;
     }

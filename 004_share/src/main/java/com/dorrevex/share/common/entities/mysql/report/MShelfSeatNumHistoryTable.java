@@ -221,7 +221,7 @@ public class MShelfSeatNumHistoryTable implements Serializable {
         if (o == this) return true;
         if (!(o instanceof MShelfSeatNumHistoryTable)) return false;
         final MShelfSeatNumHistoryTable other = (MShelfSeatNumHistoryTable) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$primaryId = this.getPrimaryId();
         final Object other$primaryId = other.getPrimaryId();
         if (this$primaryId == null ? other$primaryId != null : !this$primaryId.equals(other$primaryId)) return false;

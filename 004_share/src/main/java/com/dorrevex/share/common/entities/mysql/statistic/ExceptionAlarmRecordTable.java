@@ -135,7 +135,7 @@ public class ExceptionAlarmRecordTable implements Serializable{
         mdate = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
-    public void setexceRandomUUID() {
+    public void setExceRandomUUID() {
         this.setExceUid(UUID.randomUUID().toString());
     }
 

@@ -97,16 +97,16 @@ public class HpFloatRecordTable implements Serializable {
     @PrePersist
     protected void onCreate() {
         if (cdate == null) {
-            cdate = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            cdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         }
         if (mdate == null) {
-            mdate = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            mdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         }
     }
 
     @PreUpdate
     protected void onUpdate() {
-        mdate = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        mdate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     public static HpFloatRecordTable createHpFloat() {
@@ -129,7 +129,7 @@ public class HpFloatRecordTable implements Serializable {
         }
 
         try {
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(cdate);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(cdate);
         } catch (Exception e) {
             throw new RuntimeException("Failed to parse scanTime: " + cdate, e);
         }

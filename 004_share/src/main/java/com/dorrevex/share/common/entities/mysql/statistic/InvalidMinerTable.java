@@ -72,10 +72,10 @@ public class InvalidMinerTable implements Serializable {
     @PrePersist
     protected void onCreate() {
         if (scanTime == null) {
-            scanTime = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+            scanTime = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         }
         if (cdate == null) {
-            cdate = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+            cdate = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         }
     }
 

@@ -179,9 +179,6 @@ public class MinerLogTable implements Serializable {
     )
     private String efuse;
 
-    public MinerLogTable() {
-    }
-
     @PrePersist
     protected void onCreate() {
         if (this.scanTime == null) {

@@ -106,7 +106,7 @@ public class HashPowerLineRecord implements Serializable {
         if (o == this) return true;
         if (!(o instanceof HashPowerLineRecord)) return false;
         final HashPowerLineRecord other = (HashPowerLineRecord) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$key = this.getKey();
         final Object other$key = other.getKey();
         if (this$key == null ? other$key != null : !this$key.equals(other$key)) return false;

@@ -96,7 +96,7 @@ public class MinerAvgTemp implements Serializable {
         if (o == this) return true;
         if (!(o instanceof MinerAvgTemp)) return false;
         final MinerAvgTemp other = (MinerAvgTemp) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$serialno = this.getSerialno();
         final Object other$serialno = other.getSerialno();
         if (this$serialno == null ? other$serialno != null : !this$serialno.equals(other$serialno)) return false;

@@ -19,7 +19,7 @@ public class LastExceRecord implements Serializable {
     private Integer offlineExceNum;
 
     public static long getSerialVersionUID() {
-        return 1L;
+        return serialVersionUID;
     }
     public String getFarmCode() {
         return farmCode;

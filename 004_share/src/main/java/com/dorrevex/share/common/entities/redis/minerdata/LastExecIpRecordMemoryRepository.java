@@ -14,12 +14,12 @@ public class LastExecIpRecordMemoryRepository {
 
     private final Map<String, LastExceIpRecord> storage = new ConcurrentHashMap<>();
 
-    public LastExceIpRecord save(LastExceIpRecord code) {
-        if (code == null || code.getExecFlag() == null) {
+    public LastExceIpRecord save(LastExceIpRecord record) {
+        if (record == null || record.getExecFlag() == null) {
             throw new IllegalArgumentException("FmsCode和key不能为null");
         }
-        storage.put(code.getExecFlag(), code);
-        return code;
+        storage.put(record.getExecFlag(), record);
+        return record;
     }
 
 

@@ -14,12 +14,12 @@ public class LastExecRecordMemoryRepository {
 
     private final Map<String, LastExceRecord> storage = new ConcurrentHashMap<>();
 
-    public LastExceRecord save(LastExceRecord code) {
-        if (code == null || code.getFarmCode() == null) {
+    public LastExceRecord save(LastExceRecord record) {
+        if (record == null || record.getFarmCode() == null) {
             throw new IllegalArgumentException("FmsCode和key不能为null");
         }
-        storage.put(code.getFarmCode(), code);
-        return code;
+        storage.put(record.getFarmCode(), record);
+        return record;
     }
 
 

@@ -15,12 +15,12 @@ public class PoolHashDataMemoryRepository {
     private final Map<String, PoolHashData> storage = new ConcurrentHashMap<>();
 
 
-    public PoolHashData save(PoolHashData code) {
-        if (code == null || code.getPoolMid() == null) {
+    public PoolHashData save(PoolHashData data) {
+        if (data == null || data.getPoolMid() == null) {
             throw new IllegalArgumentException("FmsCode和key不能为null");
         }
-        storage.put(code.getPoolMid(), code);
-        return code;
+        storage.put(data.getPoolMid(), data);
+        return data;
     }
 
 

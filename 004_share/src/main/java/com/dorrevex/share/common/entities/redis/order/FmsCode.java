@@ -13,8 +13,4 @@ public class FmsCode {
     @Id
     private String key;
     private List<String> iplist;
-
-    public static FmsCodeBuilder builder() {
-        return new FmsCodeBuilder();
-    }
 }

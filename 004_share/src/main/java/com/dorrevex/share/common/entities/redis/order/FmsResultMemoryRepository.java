@@ -18,10 +18,10 @@ public class FmsResultMemoryRepository {
 
     private final Map<String, FmsResult> storage = new ConcurrentHashMap<>();
 
-    public FmsResult save(FmsResult code) {
-        if (code != null && code.getKey() != null) {
-            storage.put(code.getKey(), code);
-            return code;
+    public FmsResult save(FmsResult result) {
+        if (result != null && result.getKey() != null) {
+            storage.put(result.getKey(), result);
+            return result;
         }
         throw new IllegalArgumentException("FmsCode和key不能为null");
     }

@@ -18,10 +18,10 @@ public class UpGradeResultMemoryRepository {
 
     private final Map<String, UpGradeResult> storage = new ConcurrentHashMap<>();
 
-    public UpGradeResult save(UpGradeResult code) {
-        if (code != null && code.getFarmCode() != null) {
-            storage.put(code.getFarmCode(), code);
-            return code;
+    public UpGradeResult save(UpGradeResult result) {
+        if (result != null && result.getFarmCode() != null) {
+            storage.put(result.getFarmCode(), result);
+            return result;
         }
         throw new IllegalArgumentException("FmsCode和key不能为null");
     }
