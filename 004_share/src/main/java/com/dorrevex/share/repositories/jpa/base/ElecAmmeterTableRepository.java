@@ -60,10 +60,10 @@ public interface ElecAmmeterTableRepository extends BaseRepository<ElecAmmeterTa
     /**
      * 根据矿场查询电表
      *
-     * @param list
+     * @param farmCodes
      * @return
      */
-    List<ElecAmmeterTable> findAllByFarmCodeInAndDl(List<String> list, Integer dl);
+    List<ElecAmmeterTable> findAllByFarmCodeInAndDl(List<String> farmCodes, Integer dl);
 
     /**
      * 根据矿场标识删除

@@ -13,7 +13,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Repository
 public interface MClientHoldRepository extends BaseRepository<MClientHold> {
     List<MClientHold> findAllByClientUserMidIn(List<String> clientUserList);
-    MClientHold findFirstByClientUserMid(String userId);
+    MClientHold findFirstByClientUserMid(String clientUserMid);
 
     MClientHold findAllByClientUserMid(String clientUserMid);
 

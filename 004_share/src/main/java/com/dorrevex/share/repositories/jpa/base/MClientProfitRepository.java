@@ -16,7 +16,7 @@ public interface MClientProfitRepository extends BaseRepository<MClientProfit> {
     public int countAllByCycle(String cycle);
     public List<MClientProfit> findAllByCycleOrderByProfitDesc(String cycle);
     public MClientProfit findAllByPoolMidAndCycleAndCycleUnit(String poolMid, String cycle, int cycleUnit);
-    public List<MClientProfit> findAllByCycleIn(List<String> cycleUnits);
+    public List<MClientProfit> findAllByCycleIn(List<String> cycles);
     @Query(value = "select * from m_client_profit t where t.CYCLE like CONCAT(:cycle,'%') and t.CYCLE_UNIT=:cycleUnit",nativeQuery = true)
     public List<MClientProfit> findAllByCycleLikeAndCycleUnit(@Param("cycle") String cycle,@Param("cycleUnit") int cycleUnit);
 
@@ -28,7 +28,7 @@ public interface MClientProfitRepository extends BaseRepository<MClientProfit> {
     @Query(value = "SELECT SUM(PROFIT) AS FARM_BTC_NUM,FARM_CODE,CLIENT_USER_MID FROM m_client_profit CP LEFT JOIN m_pool MP ON CP.POOL_MID = MP.POOL_MID WHERE CYCLE=?1 AND CYCLE_UNIT='1' GROUP BY MP.FARM_CODE,CLIENT_USER_MID", nativeQuery = true)
     List<Map<String, Object>> queryClientProfitByDate(String cycle);
 
-    MClientProfit findAllByPoolMidAndCycle(String poolMId, String cycle);
+    MClientProfit findAllByPoolMidAndCycle(String poolMid, String cycle);
 
     List<MClientProfit> findFirst30ByCycleAndProfitNotOrderByCdateDesc(String cycle, BigDecimal profit);
 

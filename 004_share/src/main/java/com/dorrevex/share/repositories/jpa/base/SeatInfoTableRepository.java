@@ -62,7 +62,7 @@ public interface SeatInfoTableRepository extends BaseRepository<SeatInfoTable> {
 
     List<SeatInfoTable> findByShelfUidOrderByCdate(String shelfUid);
 
-    List<SeatInfoTable> findAllByFarmCodeAndShelfUidIn(String farmCode, List<String> shelfCodes);
+    List<SeatInfoTable> findAllByFarmCodeAndShelfUidIn(String farmCode, List<String> shelfUids);
 
     /**
      * 根据工厂ID 获取 全部的 SeatInfo

@@ -30,7 +30,7 @@ public interface ReceiverMinerRecordResp extends BaseRepository<ReceiverMinerRec
 
     List<ReceiverMinerRecord> findByShelfUid(String shelfUid);
 
-    List<ReceiverMinerRecord> findByMinerIpIn(List<String> list);
+    List<ReceiverMinerRecord> findByMinerIpIn(List<String> minerIps);
 
     @Query(value = "SELECT * FROM receiver_miner_record WHERE miner_ip = :ip ORDER BY datetime(scan_time) DESC LIMIT 1", nativeQuery = true)
     ReceiverMinerRecord findTopByMinerIpOrderByScanTimeDesc(@Param("ip") String ip);
@@ -41,7 +41,7 @@ public interface ReceiverMinerRecordResp extends BaseRepository<ReceiverMinerRec
 
     @Query(value = "select  DISTINCT swtype from receiver_miner_record where farm_code=:farmCode and miner_ip in(:ips)",
             nativeQuery = true)
-    List findDiffTypeNum(String farmCode, List<String> ips);
+    List<String> findDiffTypeNum(String farmCode, List<String> ips);
 
     @Query(value = "select sum(ghsmm) as allGhsmm from receiver_miner_record " +
             "where customer_uid=:customerUid and shelf_status = 1",

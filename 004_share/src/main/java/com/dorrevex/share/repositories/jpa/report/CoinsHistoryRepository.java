@@ -15,7 +15,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface CoinsHistoryRepository extends BaseRepository<MCoinsHistoryTable> {
 
-    MCoinsHistoryTable findByTransactionDate(String localDate) ;
+    MCoinsHistoryTable findByTransactionDate(String transactionDate) ;
     List<MCoinsHistoryTable>  findByTransactionDateIsBetween(String startTime,String endTime);
     @Transactional
     @Modifying

@@ -16,28 +16,28 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
     /**
      * 获得某个矿场某个时间段内耗电量
      * @param farmCode 矿场编号
-     * @param parse 开始时间
-     * @param parse1 结束时间
+     * @param startTime 开始时间
+     * @param endTime 结束时间
      */
-    @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1  and m.farmCode = :farmCode")
-    Float findselect(String farmCode, String parse, String parse1);
+    @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :startTime and :endTime  and m.farmCode = :farmCode")
+    Float findselect(String farmCode, String startTime, String endTime);
 
-    @Query(value = "SELECT nullif(SUM(m.pricingPower),0) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1  and m.farmCode = :farmCode and m.ammeterUid=:ammeterUid")
-    Float findSumPricingPowerByFarmCodeAndCdateAndAmmeterUid(String farmCode, String parse, String parse1,String ammeterUid);
+    @Query(value = "SELECT nullif(SUM(m.pricingPower),0) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :startTime and :endTime  and m.farmCode = :farmCode and m.ammeterUid=:ammeterUid")
+    Float findSumPricingPowerByFarmCodeAndCdateAndAmmeterUid(String farmCode, String startTime, String endTime,String ammeterUid);
 
-    @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1  and m.clientUserMid = :clientUsrMid")
-    Float findselectClientUsrMid(String clientUsrMid, String parse, String parse1);
+    @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :startTime and :endTime  and m.clientUserMid = :clientUsrMid")
+    Float findselectClientUsrMid(String clientUsrMid, String startTime, String endTime);
 
     @Query(value = "SELECT nullif(SUM(m.pricingPower),0) FROM AmmeterReadRecordTable as m WHERE m.farmCode = :farmCode and m.ammeterUid=:ammeterUid and m.clientUserMid=:clientUserMid")
     Float findSumPricingPowerByFarmCodeAndClientUserMidAndAmmeterUid(String farmCode, String ammeterUid,String clientUserMid);
 
     /**
      * 获得某个时间段内的总耗电量
-     * @param parse 开始时间
-     * @param parse1 结束时间
+     * @param startTime 开始时间
+     * @param endTime 结束时间
      */
-    @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :parse and :parse1")
-    Float findselect(String parse, String parse1);
+    @Query(value = "SELECT SUM(m.pricingPower) FROM AmmeterReadRecordTable as m WHERE m.cdate BETWEEN :startTime and :endTime")
+    Float findselect(String startTime, String endTime);
 
 
     List<AmmeterReadRecordTable> findAllByClientUserMidAndFarmCodeAndCdateBetweenOrderByCdateDesc(
@@ -54,8 +54,8 @@ public interface AmmeterReadRecordTableRepository extends BaseRepository<Ammeter
      * 将起始读数设为给定读数，并更新溢出值、计价电量和修改时间
      */
     @Modifying
-    @Query(value = "update AmmeterReadRecordTable a set a.startReadNum=:endReadNum ,a.readOutOf=:v,a.pricingPower=:pricingPower,a.mdate=:date where a.recordUid=:recordUid ")
-    void update(Float endReadNum, float v, Float pricingPower, String date, String recordUid);
+    @Query(value = "update AmmeterReadRecordTable a set a.startReadNum=:endReadNum ,a.readOutOf=:readOutOf,a.pricingPower=:pricingPower,a.mdate=:date where a.recordUid=:recordUid ")
+    void update(Float endReadNum, float readOutOf, Float pricingPower, String date, String recordUid);
 
     /**
      * 查询指定日期的点表信息

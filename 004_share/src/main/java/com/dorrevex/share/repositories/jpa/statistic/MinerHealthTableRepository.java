@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 public interface MinerHealthTableRepository extends BaseRepository<MinerHealthTable>{
 
     @Query(value = "SELECT SUM(mh.theory_hp) as theoryHp ,SUM(mh.actual_hp) as actualHp FROM m_health_statistic as mh WHERE mh.now_date = :nowDate and mh.customer_uid = :clientUserMid",nativeQuery = true)
-    List<Map> findSelectTheoryHpSum(String nowDate, String clientUserMid);
+    List<Map<String, Object>> findSelectTheoryHpSum(String nowDate, String clientUserMid);
 
     /**
      * <code>Description: 删除创建时间早于指定时间的数据</code>

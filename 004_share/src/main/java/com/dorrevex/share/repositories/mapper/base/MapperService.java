@@ -423,11 +423,11 @@ public class MapperService {
 
         String sql = "select f.farm_code as farmCode,f.client_user_mid as clientUserMid from m_shelf_info f group by f.client_user_mid,f.farm_code";
         Query query = entityManager.createNativeQuery(sql);
-        ((SQLQuery) query.unwrap(SQLQuery.class)).setResultTransformer(Transformers.ALIAS_TO_ENTITY_MAP);
+        query.unwrap(SQLQuery.class).setResultTransformer(Transformers.ALIAS_TO_ENTITY_MAP);
         List rows = query.getResultList();
 
         //循环结果集
-        List<ShelfInfoTable> shelfInfoTableList = new LinkedList<ShelfInfoTable>();
+        List<ShelfInfoTable> shelfInfoTableList = new LinkedList<>();
         Iterator<Map<String, String>> iter = rows.iterator();
         while(iter.hasNext()){
             Map<String, String> row = iter.next();
@@ -441,8 +441,7 @@ public class MapperService {
 
 
     public  List<MinerModelResult> findMajorvByFactoryUid(String factoryUid) {
-        List<MinerModelResult> modelResultList = receiverMinerRecordMapper.findMajorvByFactoryUid(factoryUid);
-        return modelResultList;
+        return receiverMinerRecordMapper.findMajorvByFactoryUid(factoryUid);
     }
 
 }

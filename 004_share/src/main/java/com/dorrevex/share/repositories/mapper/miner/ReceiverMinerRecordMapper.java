@@ -18,10 +18,10 @@ public interface ReceiverMinerRecordMapper {
     /**
      * 根据uid查询所有机型
      *
-     * @param farmCode
+     * @param factoryUid
      * @return
      */
-    List<MinerModelResult> findMajorvByFactoryUid(String farmCode);
+    List<MinerModelResult> findMajorvByFactoryUid(String factoryUid);
 
     /**
      * 查询不在线的dna
