@@ -21,7 +21,6 @@ public class MinerExceptionCountVO {
     private int poolRejctNum;
 
 
-
     public int getNormalNum() {
         return normalNum;
     }
